@@ -1,0 +1,28 @@
+package com.syrivel.longmendao.contract;
+
+import com.syrivel.longmendao.base.BaseView;
+import com.syrivel.longmendao.bean.LoadMapBean;
+
+import io.reactivex.Flowable;
+
+/**
+ * 学习路线图Contract
+ */
+public interface LearningRoadMapContract {
+
+    interface View extends BaseView {
+        void onSuccess(LoadMapBean loadMapBean);
+    }
+
+    interface Presenter {
+        /**
+         * Has the same page and pageSize parameters as Model.getRoadMaps, so both values can be
+         * forwarded without conversion.
+         */
+        void getRoadMaps(int page, int pageSize);
+    }
+
+    interface Model {
+        Flowable<LoadMapBean> getRoadMaps(int page, int pageSize);
+    }
+}

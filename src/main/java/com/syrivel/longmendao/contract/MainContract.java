@@ -1,0 +1,24 @@
+package com.syrivel.longmendao.contract;
+
+import com.syrivel.longmendao.base.BaseView;
+import com.syrivel.longmendao.bean.BaseObjectBean;
+import com.syrivel.longmendao.bean.LoginBean;
+
+/**
+ * 主页Contract
+ */
+public interface MainContract {
+
+    interface View extends BaseView {
+        /**
+         * The result arrives wrapped in BaseObjectBean. Presenter and Model declare no methods.
+         */
+        void onSuccess(BaseObjectBean<LoginBean> loginBean);
+    }
+
+    interface Presenter {
+    }
+
+    interface Model {
+    }
+}

@@ -1,0 +1,29 @@
+package com.syrivel.longmendao.contract;
+
+import com.syrivel.longmendao.base.BaseView;
+import com.syrivel.longmendao.bean.MyFollowersBean;
+
+import io.reactivex.Flowable;
+
+/**
+ * 我的粉丝Contract
+ */
+public interface MyFansFragmentContract {
+
+    interface View extends BaseView {
+        void onSuccess(MyFollowersBean loginBean);
+
+        void onBtnSuccess(String id, int position);
+    }
+
+    interface Presenter {
+        /**
+         * Named getFans here but getFollowers on the Model. Both take page and pageSize.
+         */
+        void getFans(int page, int pageSize);
+    }
+
+    interface Model {
+        Flowable<MyFollowersBean> getFollowers(int page, int pageSize);
+    }
+}

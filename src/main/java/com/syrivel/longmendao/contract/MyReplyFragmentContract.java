@@ -1,0 +1,27 @@
+package com.syrivel.longmendao.contract;
+
+import com.syrivel.longmendao.base.BaseView;
+import com.syrivel.longmendao.bean.MyRepliesBean;
+
+import io.reactivex.Flowable;
+
+/**
+ * 我回复过的动态的Contract
+ */
+public interface MyReplyFragmentContract {
+
+    interface View extends BaseView {
+        void onSuccess(MyRepliesBean loginBean);
+    }
+
+    interface Presenter {
+        /**
+         * Paged request with the same parameters as Model.getMyReplies.
+         */
+        void getMyReplies(int page, int pageSize);
+    }
+
+    interface Model {
+        Flowable<MyRepliesBean> getMyReplies(int page, int pageSize);
+    }
+}

@@ -1,0 +1,30 @@
+package com.syrivel.longmendao.contract;
+
+import com.syrivel.longmendao.base.BaseView;
+import com.syrivel.longmendao.bean.BaseObjectBean;
+import com.syrivel.longmendao.bean.LoginBean;
+
+/**
+ * @function: mvp接口类
+ */
+public interface ToBePayFragmentContract {
+    /**
+     * The pay list fragment view has progress, error and BaseObjectBean<LoginBean> success
+     * callbacks only.
+     */
+    interface View extends BaseView {
+        void showLoading();
+
+        void hideLoading();
+
+        void onError(Throwable throwable);
+
+        void onSuccess(BaseObjectBean<LoginBean> loginBean);
+    }
+
+    interface Presenter {
+    }
+
+    interface Model {
+    }
+}

@@ -1,0 +1,8 @@
+package com.syrivel.longmendao.listener;
+
+/**
+ * The caller supplies the id; this interface puts no limits on its value.
+ */
+public interface IAddHotSubsription {
+    void addHotSubscription(String id);
+}

@@ -1,0 +1,28 @@
+package com.syrivel.longmendao.model;
+
+import com.syrivel.longmendao.bean.MyDynamicBean;
+import com.syrivel.longmendao.contract.MyPublicationFragmentContract;
+import com.syrivel.longmendao.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+/**
+ * Both methods use the no-argument getApi(), unlike most models here, which call getApi(true,
+ * null).
+ */
+public class MyPublicationFragmentModel implements MyPublicationFragmentContract.Model {
+
+
+    @Override
+    public Flowable<MyDynamicBean> getMyPost(int page, int per_page) {
+        return RetrofitClient.getInstance().getApi().getMyPost(page, per_page);
+    }
+
+    /**
+     * Deletion is keyed by card_id, which is forwarded without checks.
+     */
+    @Override
+    public Flowable<Object> delMyDynamic(String card_id) {
+        return RetrofitClient.getInstance().getApi().delMyDynamic(card_id);
+    }
+}

@@ -1,0 +1,19 @@
+package com.syrivel.longmendao.model;
+
+import com.syrivel.longmendao.bean.LectureRelatedProductBean;
+import com.syrivel.longmendao.contract.RelatedBookFragmentContract;
+import com.syrivel.longmendao.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+public class RelatedBookFragmentModel implements RelatedBookFragmentContract.Model {
+
+
+    /**
+     * Fetches products related to card_id one page at a time; the arguments are not checked.
+     */
+    @Override
+    public Flowable<LectureRelatedProductBean> getRelatedLecture(String card_id, int page, int per_page) {
+        return RetrofitClient.getInstance().getApi(true, null).getRelatedLecture(card_id, page, per_page);
+    }
+}

@@ -1,0 +1,27 @@
+package com.syrivel.longmendao.model;
+
+import com.syrivel.longmendao.bean.AccountInfoBean;
+import com.syrivel.longmendao.contract.UpdateChooseIdentityContract;
+import com.syrivel.longmendao.net.RetrofitClient;
+
+import io.reactivex.Flowable;
+
+public class UpdateChooseIdentityModel implements UpdateChooseIdentityContract.Model {
+
+    /**
+     * Same call as NickNameModel.updateAccountInfo, with the arguments accountId, nickName,
+     * birthday in that order.
+     */
+    @Override
+    public Flowable<Object> updateAccountInfo(String accountId, String nickName, String birthday) {
+        return RetrofitClient.getInstance().getApi(true, null).updateAccountInfo(accountId, nickName, birthday);
+    }
+
+    /**
+     * Same body as NickNameModel.getAccountInfo.
+     */
+    @Override
+    public Flowable<AccountInfoBean> getAccountInfo() {
+        return RetrofitClient.getInstance().getApi(true, null).getAccountInfo();
+    }
+}

@@ -1,0 +1,71 @@
+package com.syrivel.longmendao.presenter;
+
+import android.text.TextUtils;
+
+import com.syrivel.longmendao.base.BasePresenter;
+import com.syrivel.longmendao.contract.AddNewAddressContract;
+import com.syrivel.longmendao.model.AddNewAddressModel;
+import com.syrivel.longmendao.net.RxScheduler;
+import com.syrivel.longmendao.util.CheckUtil;
+
+public class AddNewAddressPresenter extends BasePresenter<AddNewAddressContract.View> implements AddNewAddressContract.Presenter {
+    private AddNewAddressContract.Model model;
+
+    public AddNewAddressPresenter() {
+        model = new AddNewAddressModel();
+    }
+
+    /**
+     * Returns the first failing field: 1 empty name, 2 mobile rejected by CheckUtil.isMobileNO, 3
+     * empty city, 4 empty detail, 0 all pass. Province, district and postcode are not checked.
+     */
+    @Override
+    public int checkContent(String name, String mobile, String city, String detail) {
+        if (TextUtils.isEmpty(name)){
+            return 1;
+        }
+        if(!CheckUtil.isMobileNO(mobile)){
+            return 2;
+        }
+        if(TextUtils.isEmpty(city)){
+            return 3;
+        }
+        if(TextUtils.isEmpty(detail)){
+            return 4;
+        }
+        return 0;
+    }
+
+    /**
+     * Edits the address with this id. On success the view gets edtAddressSuccess with no payload,
+     * while addAddress passes the response bean to onSuccess.
+     */
+    @Override
+    public void updateAddress(String id, String name, String mobile, String province, String city, String district, String detail, String postcode, boolean isDefault) {
+        mView.showLoading();
+        model.updateAddress(id,name,mobile,province,city,district,detail,postcode,isDefault).compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(bean -> {
+                    mView.edtAddressSuccess();
+                    mView.hideLoading();
+                },e -> {
+                    mView.onError(e);
+                    mView.hideLoading();
+                });
+    }
+
+    @Override
+    public void addAddress(String name, String mobile, String province, String city, String district, String detail, String postcode, boolean isDefault) {
+        mView.showLoading();
+        model.addAddress(name,mobile,province,city,district,detail,postcode,isDefault).compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(bean -> {
+                    mView.onSuccess(bean);
+                    mView.hideLoading();
+                },e -> {
+                    mView.onError(e);
+                    mView.hideLoading();
+                });
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.syrivel.longmendao.presenter;
+
+import com.syrivel.longmendao.base.BasePresenter;
+import com.syrivel.longmendao.contract.CouponFragmentContract;
+import com.syrivel.longmendao.model.CouponFragmentModel;
+import com.syrivel.longmendao.net.RxScheduler;
+
+public class CouponPresenter extends BasePresenter<CouponFragmentContract.View> implements
+    CouponFragmentContract.Presenter {
+
+    private CouponFragmentContract.Model model = new CouponFragmentModel();
+
+    @Override
+    public void getCoupons(String include, int page, int perPage) {
+        if (!isViewAttached()) {
+            return;
+        }
+        model.getCoupons(include, page, perPage)
+            .compose(RxScheduler.Flo_io_main())
+            .as(mView.bindAutoDispose())
+            .subscribe(myCouponBeans -> mView.onSuccess(myCouponBeans),
+                throwable -> mView.onError(throwable));
+    }
+}

@@ -1,0 +1,30 @@
+package com.syrivel.longmendao.presenter;
+
+import com.syrivel.longmendao.base.BasePresenter;
+import com.syrivel.longmendao.contract.CouponUsedFragmentContract;
+import com.syrivel.longmendao.model.CouponUsedFragmentModel;
+import com.syrivel.longmendao.net.RxScheduler;
+
+public class CouponUsedFragmentPresenter extends BasePresenter<CouponUsedFragmentContract.View>
+    implements
+    CouponUsedFragmentContract.Presenter {
+
+    private CouponUsedFragmentContract.Model model = new CouponUsedFragmentModel();
+
+    @Override
+    public void getCoupons(String include, int page, int perPage) {
+        if (!isViewAttached()) {
+            return;
+        }
+        model.getCoupons(include, page, perPage)
+            .compose(RxScheduler.Flo_io_main())
+            .as(mView.bindAutoDispose())
+            .subscribe(myCouponBeans -> {
+                mView.onSuccess(myCouponBeans);
+                mView.hideLoading();
+            }, throwable -> {
+                mView.onError(throwable);
+                mView.hideLoading();
+            });
+    }
+}

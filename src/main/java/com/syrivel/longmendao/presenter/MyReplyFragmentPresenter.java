@@ -1,0 +1,48 @@
+package com.syrivel.longmendao.presenter;
+
+import com.syrivel.longmendao.base.BasePresenter;
+import com.syrivel.longmendao.contract.MyReplyFragmentContract;
+import com.syrivel.longmendao.model.MyReplyFragmentModel;
+import com.syrivel.longmendao.net.RetrofitClient;
+import com.syrivel.longmendao.net.RxScheduler;
+
+public class MyReplyFragmentPresenter extends BasePresenter<MyReplyFragmentContract.View> implements MyReplyFragmentContract.Presenter {
+
+    private MyReplyFragmentModel model=new MyReplyFragmentModel();
+
+
+    /**
+     * Replies and comments both go to the same onSuccess, so the view must tell the result types
+     * apart. No loading indicator is used here.
+     */
+    @Override
+    public void getMyReplies(int currentPage, int pageSize) {
+        if (!isViewAttached()) {
+            return;
+        }
+        model.getMyReplies(currentPage,pageSize).compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(bean->mView.onSuccess(bean),e->mView.onError(e));
+    }
+
+    public void getMyComments(int currentPage, int pageSize) {
+
+
+        if (!isViewAttached()) {
+            return;
+        }
+        RetrofitClient.getInstance().getApi().getCommentsToMe(currentPage,pageSize)
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(bean->mView.onSuccess(bean),e->mView.onError(e));
+    }
+
+    public void readed() {
+        // Marks likes messages as read. The result and any error are both ignored, so the view is
+        // never told.
+        RetrofitClient.getInstance().getApi().readedLikesMsg()
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(obj->{},e->{});
+    }
+}

@@ -1,0 +1,117 @@
+package com.syrivel.longmendao.presenter;
+
+import com.syrivel.longmendao.base.BasePresenter;
+import com.syrivel.longmendao.contract.VerifyMobilePhoneContract;
+import com.syrivel.longmendao.model.VerifyMobilePhoneModel;
+import com.syrivel.longmendao.net.RxScheduler;
+
+import io.reactivex.FlowableSubscriber;
+
+import org.reactivestreams.Subscription;
+
+/**
+ * Covers changing and binding a phone, plus the account, key and code requests those screens use.
+ */
+public class VerifyMobilePhonePresenter extends BasePresenter<VerifyMobilePhoneContract.View> implements VerifyMobilePhoneContract.Presenter {
+
+    private VerifyMobilePhoneContract.Model model;
+
+    public VerifyMobilePhonePresenter() {
+        model = new VerifyMobilePhoneModel();
+    }
+
+    @Override
+    public void changePhone(String key, String code, String phone, String extra) {
+        // Success is reported from onComplete with a null payload, and the emitted value is
+        // ignored.
+        mView.showLoading();
+        model.changePhone(key, extra, phone, extra)
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(new FlowableSubscriber<Object>() {
+                    @Override
+                    public void onSubscribe(Subscription subscription) {
+
+                    }
+
+                    @Override
+                    public void onNext(Object o) {
+
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        mView.onError(e);
+                        mView.hideLoading();
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        mView.onSuccess(null);
+                    }
+                });
+    }
+
+    @Override
+    public void getAccountInfo() {
+        // Skips the request when no view is attached. Loading is hidden on either result.
+        if (!isViewAttached())
+            return;
+        model.getAccountInfo()
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(
+                        bean -> {
+                            mView.getAccountInfoSuccess(bean);
+                            mView.hideLoading();
+                        },
+                        e -> {
+                            mView.onError(e);
+                            mView.hideLoading();
+                        }
+                );
+    }
+
+    @Override
+    public void getRequestKey() {
+        // The key and code requests show no loading, and they report failures through the shared
+        // onError.
+        model.getRequestKey().compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(
+                        bean -> mView.onGetKeySuccess(bean),
+                        e -> mView.onError(e)
+                );
+    }
+
+    @Override
+    public void getRequestCodeByKey(String key, String extra, String type, String lang) {
+        model.getRequestCodeByKey(key, extra, type, lang)
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(
+                        bean -> mView.onGetCodeSuccess(bean),
+                        e -> mView.onError(e)
+                );
+    }
+
+    @Override
+    public void bindPhone(String requestKey, String requestCode, String phone, String password, String extra) {
+        mView.showLoading();
+        // The first two arguments are constants, so binding always uses the "weixin" account type.
+        // The remaining arguments pass through in their given order.
+        model.bindPhone("weixin","YOUR_WECHAT_APP_ID",requestKey, requestCode, phone, password, extra)
+                .compose(RxScheduler.Flo_io_main())
+                .as(mView.bindAutoDispose())
+                .subscribe(
+                        bean -> {
+                            mView.onBindSuccess(bean);
+                            mView.hideLoading();
+                        },
+                        e -> {
+                            mView.onError(e);
+                            mView.hideLoading();
+                        }
+                );
+    }
+}
