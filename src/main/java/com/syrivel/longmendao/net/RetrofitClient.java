@@ -73,8 +73,10 @@ public class RetrofitClient {
     }
 
     public Retrofit getRetrofit() {
+        // The system property "api.base.url" points the app at another server (e.g. one on this
+        // machine); without it the literal below is used.
         return new Retrofit.Builder()
-                .baseUrl("https://dev.example/api/")
+                .baseUrl(System.getProperty("api.base.url", "https://dev.example/api/"))
                 .client(getClient().build())
                 .addConverterFactory(new NullOnEmptyConverterFactory())
                 .addConverterFactory(GsonConverterFactory.create())

@@ -1,0 +1,23 @@
+package com.syrivel.longmendao.contract;
+
+import com.syrivel.longmendao.base.BaseView;
+import com.syrivel.longmendao.bean.MyCouponBean;
+
+import io.reactivex.Flowable;
+
+/**
+ * 已使用优惠券的Contract
+ */
+public interface CouponUsedFragmentContract {
+    interface View extends BaseView {
+        void onSuccess(MyCouponBean bean);
+    }
+
+    interface Presenter {
+        void getCoupons(String include, int page, int perPage);
+    }
+
+    interface Model {
+        Flowable<MyCouponBean> getCoupons(String status, int page, int size);
+    }
+}
