@@ -151,16 +151,17 @@ public class AddNewAddressActivity extends BaseMvpActivity<AddNewAddressPresente
             ToastUtil.showShort(this, "请输入详细地址");
             return;
         }
-        // 表单没有省、区和邮编：编辑时沿用原地址的省和区，其余为空串。
-        // 参数按Presenter的顺序传：name, mobile, province, city, district, detail, postcode, isDefault
+        // 表单没有省和区：编辑时沿用原地址的省和区，新增时为空串；区号按大陆手机号为86。
+        // Presenter和Model按位置原样交给接口的 receiver, zone, phone, province, city, district,
+        // detail, is_default，所以按接口的顺序传，各值才落到自己的字段。
         String province = address != null && address.getProvince() != null ? address.getProvince() : "";
         String district = address != null && address.getDistrict() != null ? address.getDistrict() : "";
-        String postcode = "";
+        String zone = "86";
         boolean isDefault = switchIsDefault.isChecked();
         if (address != null) {
-            addNewAddressPresenter.updateAddress(address.getAddress_id(), name, mobile, province, city, district, detail, postcode, isDefault);
+            addNewAddressPresenter.updateAddress(address.getAddress_id(), name, zone, mobile, province, city, district, detail, isDefault);
         } else {
-            addNewAddressPresenter.addAddress(name, mobile, province, city, district, detail, postcode, isDefault);
+            addNewAddressPresenter.addAddress(name, zone, mobile, province, city, district, detail, isDefault);
         }
     }
 }

@@ -64,7 +64,7 @@ public class MyAddressPresenter extends BasePresenter<MyAddressContract.View>
 
                             @Override
                             public void onSubscribe(Subscription s) {
-
+                                s.request(Long.MAX_VALUE);
                             }
                         }
                 );
