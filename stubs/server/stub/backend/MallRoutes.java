@@ -44,9 +44,7 @@ final class MallRoutes {
             if (pick == null) {
                 throw new Backend.ApiError(404, "没有要购买的商品");
             }
-            JsonArray items = new JsonArray();
-            items.add(obj("variant_id", str(pick, "variant_id"), "quantity", num(pick, "quantity"), "selected", true));
-            return groups(store, items).get(0);
+            return groups(store, one(str(pick, "variant_id"), num(pick, "quantity"))).get(0);
         });
 
         backend.route("GET", "mall/cart/order/delivery_types", request -> obj("delivery_types", store.list("delivery_types")));
@@ -56,10 +54,7 @@ final class MallRoutes {
         backend.route("GET", "mall/cart/order/coupons", request -> {
             String account = request.account();
             String variantId = request.query("variant_id");
-            JsonArray items = variantId.isEmpty() ? selected(cart(store, account)) : new JsonArray();
-            if (!variantId.isEmpty()) {
-                items.add(obj("variant_id", variantId, "quantity", 1));
-            }
+            JsonArray items = variantId.isEmpty() ? selected(cart(store, account)) : one(variantId, 1);
             JsonArray coupons = new JsonArray();
             for (JsonElement held : store.where("user_coupons", c -> account.equals(str(c, "account_id")) && "valid".equals(str(c, "state")))) {
                 JsonObject coupon = store.find("coupons", "coupon_id", str(held.getAsJsonObject(), "coupon_id"));
@@ -81,11 +76,8 @@ final class MallRoutes {
             return answer;
         });
 
-        backend.route("POST", "mall/buy/products/order", request -> {
-            JsonArray items = new JsonArray();
-            items.add(obj("variant_id", request.field("variant_id"), "quantity", Integer.parseInt(request.field("quantity"))));
-            return place(store, request, items);
-        });
+        backend.route("POST", "mall/buy/products/order", request ->
+                place(store, request, one(request.field("variant_id"), Integer.parseInt(request.field("quantity")))));
 
         backend.route("GET", "account/addresses", request -> {
             String account = request.account();
@@ -179,6 +171,12 @@ final class MallRoutes {
             store.list("carts").add(cart);
         }
         return cart.getAsJsonArray("items");
+    }
+
+    private static JsonArray one(String variantId, int quantity) {
+        JsonArray items = new JsonArray();
+        items.add(obj("variant_id", variantId, "quantity", quantity, "selected", true));
+        return items;
     }
 
     private static JsonArray selected(JsonArray items) {
