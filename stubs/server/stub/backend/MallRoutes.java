@@ -21,14 +21,6 @@ import java.util.Map;
 
 final class MallRoutes {
 
-    /** The coupon kinds as the shop's order pages name them. */
-    private static final Map<String, String> KINDS = new LinkedHashMap<>();
-
-    static {
-        KINDS.put("满减券", "amount_off");
-        KINDS.put("折扣券", "percentage_off");
-    }
-
     private MallRoutes() {
     }
 
@@ -59,7 +51,7 @@ final class MallRoutes {
             for (JsonElement held : store.where("user_coupons", c -> account.equals(str(c, "account_id")) && "valid".equals(str(c, "state")))) {
                 JsonObject coupon = store.find("coupons", "coupon_id", str(held.getAsJsonObject(), "coupon_id"));
                 JsonObject view = store.couponView(coupon);
-                view.addProperty("benefit_type", KINDS.getOrDefault(str(coupon, "benefit_type"), str(coupon, "benefit_type")));
+                view.addProperty("benefit_type", kind(coupon));
                 coupons.add(obj("applicable", applies(store, coupon, items), "coupon", view));
             }
             return obj("coupons", coupons);
@@ -225,6 +217,12 @@ final class MallRoutes {
         return answer;
     }
 
+    /** A coupon's kind as the shop's order pages name it. */
+    private static String kind(JsonObject coupon) {
+        String type = str(coupon, "benefit_type");
+        return "满减券".equals(type) ? "amount_off" : "折扣券".equals(type) ? "percentage_off" : type;
+    }
+
     private static boolean covers(JsonObject coupon, String productId) {
         return !coupon.has("product_ids") || coupon.getAsJsonArray("product_ids").contains(new JsonPrimitive(productId));
     }
@@ -282,7 +280,7 @@ final class MallRoutes {
                 throw new Backend.ApiError(400, "该优惠券不可用");
             }
             JsonObject benefit = coupon.getAsJsonObject("benefit_detail");
-            String kind = KINDS.get(str(coupon, "benefit_type"));
+            String kind = kind(coupon);
             discount = "amount_off".equals(kind) ? num(benefit, "amount")
                     : "percentage_off".equals(kind) ? subtotal * (100 - num(benefit, "percentage")) / 100 : 0;
             held.get(0).getAsJsonObject().addProperty("state", "used");
