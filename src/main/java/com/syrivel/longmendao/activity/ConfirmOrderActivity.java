@@ -148,7 +148,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
         // Delivery and coupons are requested only after amount is totaled, since both compare
         // their thresholds against it.
         presenter.getDeliveryType();
-        presenter.getCoupons(isBuyAtOnce ? list.get(0).getCart_products().get(0).getProduct().getVariant().getVariant_id() : "");
+        presenter.getCoupons();
 
         bookPrice.setText("￥" + PriceUtil.getPrice(amount));
         count.setText("共" + quantity + "件，");

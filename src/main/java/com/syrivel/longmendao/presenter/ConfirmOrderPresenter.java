@@ -40,10 +40,10 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderActivity> {
             });
     }
 
-    public void getCoupons(String variantId){
-        // The variant of a buy-now order, or an empty string for the cart. Failures go to
-        // onGetCouponsError instead of onError, so the view can handle a coupon failure separately.
-        RetrofitClient.getInstance().getApi().getOrderCoupons(variantId)
+    public void getCoupons(){
+        // Passes an empty string to getOrderCoupons. Failures go to onGetCouponsError instead of
+        // onError, so the view can handle a coupon failure separately.
+        RetrofitClient.getInstance().getApi().getOrderCoupons("")
             .compose(RxScheduler.Flo_io_main())
             .as(mView.bindAutoDispose())
             .subscribe(bean -> {

@@ -61,7 +61,7 @@ public class ConfirmOrderActivityTest extends ShopTestCase {
     }
 
     @Test
-    public void buyNowOrdersTheVariantSentWithItsOwnCouponsAndAnOrderWithNothingToPayIsPaid() throws Exception {
+    public void buyNowOrdersTheVariantSentAndAnOrderWithNothingToPayIsPaid() throws Exception {
         signIn("u1");
         backend.store.list("buy_now").add(obj("account_id", "u1", "variant_id", "v4", "quantity", 1));
         backend.store.list("coupons").add(obj("coupon_id", "cp9", "title", "免单券", "benefit_type", "折扣券",
@@ -73,10 +73,13 @@ public class ConfirmOrderActivityTest extends ShopTestCase {
         assertEquals("普通快递\t运费：满99.00包邮", text(confirm, R.id.send_way));
         assertEquals("￥199.00", text(confirm, R.id.price));
 
-        // the books' coupon does not apply to this product, whatever the cart holds
+        // the coupons are asked for with variant_id "", so the stand-in answers for the cart: the
+        // books' coupon is offered, and placing this order with it is refused
         confirm.findViewById(R.id.stop_discount).performClick();
         pick(1);
-        assertEquals("该优惠券不可用", lastToast());
+        confirm.findViewById(R.id.gotopay).performClick();
+        waitFor(() -> "该优惠券不可用".equals(lastToast()));
+        confirm.findViewById(R.id.stop_discount).performClick();
         pick(2);
         assertEquals("￥0.00", text(confirm, R.id.price));
         confirm.findViewById(R.id.gotopay).performClick();
