@@ -100,6 +100,8 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
         // presenter call.
         id = getIntent().getStringExtra("id");
 
+        mFaceImageGetter = new FaceImageGetter(DynamicDetailActivity.this);
+
         // The list and adapter must exist before getComments, because onGetCommentSuccess fills
         // that list and notifies that adapter.
         initCommentAdapter();
@@ -107,8 +109,6 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
         presenter.getData(id);
 
         presenter.getComments(id);
-
-        mFaceImageGetter = new FaceImageGetter(DynamicDetailActivity.this);
 
         tv_comment.setOnClickListener(v -> {
             // When not logged in, go to login and never open the dialog.
@@ -133,7 +133,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
 
     private void initCommentAdapter() {
         list = new ArrayList<>();
-        dynamicDetailCommentAdapter = new DynamicDetailCommentAdapter(list);
+        dynamicDetailCommentAdapter = new DynamicDetailCommentAdapter(list, mFaceImageGetter);
         recyclerviewDynamicComment.setAdapter(dynamicDetailCommentAdapter);
         recyclerviewDynamicComment.setLayoutManager(new LinearLayoutManager(this));
         // Nested scrolling is off so the list scrolls together with its scrolling parent instead

@@ -193,12 +193,14 @@ public class LaunchImageTextDynamicActivity extends BaseMvpActivity<LaunchImageT
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && data != null) {
-            // The picker returns the chosen paths under "select_result". They are appended to the
-            // existing list and to the box.
+            // The picker returns the chosen paths under "select_result", the ones already chosen
+            // included. Only the new ones are appended to the list and to the box.
             ArrayList<String> paths = data.getStringArrayListExtra("select_result");
-            selectedImgs.addAll(paths);
             for (String path : paths) {
-                imageBoxAddMode.addImage(path);
+                if (!selectedImgs.contains(path)) {
+                    selectedImgs.add(path);
+                    imageBoxAddMode.addImage(path);
+                }
             }
             // Only a non-empty result enables publishing.
             if (paths != null && paths.size() != 0) {

@@ -1,6 +1,7 @@
 package com.syrivel.longmendao.adapter;
 
 import android.support.v4.content.ContextCompat;
+import android.text.Html;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,8 +17,14 @@ import java.util.List;
  * Binds one comment row. Taps on reply and like go to the adapter's child-click listener.
  */
 public class DynamicDetailCommentAdapter extends BaseQuickAdapter<DynamicDetailComments.CommentsBean, BaseViewHolder> {
-    public DynamicDetailCommentAdapter(List<DynamicDetailComments.CommentsBean> data) {
+    /**
+     * Turns the emoji tags in a comment into their images.
+     */
+    private Html.ImageGetter faceImageGetter;
+
+    public DynamicDetailCommentAdapter(List<DynamicDetailComments.CommentsBean> data, Html.ImageGetter faceImageGetter) {
         super(R.layout.item_dynamic_detail_comment, data);
+        this.faceImageGetter = faceImageGetter;
     }
 
     @Override
@@ -25,7 +32,7 @@ public class DynamicDetailCommentAdapter extends BaseQuickAdapter<DynamicDetailC
         helper.setText(R.id.nickname, item.getAuthor().getNickname());
         // Turns the "T" between date and time into a space for display.
         helper.setText(R.id.created, item.getCreated().replace("T", " "));
-        helper.setText(R.id.content, item.getContent());
+        helper.setText(R.id.content, Html.fromHtml(item.getContent(), faceImageGetter, null));
         // Adding "" makes the count a string, so it is not read as a resource id.
         helper.setText(R.id.like,item.getLikes().getCount()+"");
         TextView like=(TextView)helper.getView(R.id.like);
