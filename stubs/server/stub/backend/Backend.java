@@ -78,6 +78,7 @@ public final class Backend {
         server.createContext("/api/", this::serve);
         HomeRoutes.register(this);
         MallRoutes.register(this);
+        SquareRoutes.register(this);
     }
 
     /** Starts a server with a fresh store from the seed file, at a free port of 127.0.0.1. */
