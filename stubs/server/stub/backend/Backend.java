@@ -77,6 +77,7 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", this::serve);
         HomeRoutes.register(this);
+        LectureRoutes.register(this);
     }
 
     /** Starts a server with a fresh store from the seed file, at a free port of 127.0.0.1. */
@@ -130,13 +131,18 @@ public final class Backend {
     private Object dispatch(Request request, String method, String path) {
         String[] parts = path.split("/");
         synchronized (store) {
+            // The route with the fewest path parameters wins (lectures/roadmaps/ before lectures/{lecture_id}/).
+            Route best = null;
             for (Route route : routes) {
                 Map<String, String> params = route.match(method, parts);
-                if (params != null) {
+                if (params != null && (best == null || params.size() < request.params.size())) {
+                    best = route;
                     request.params = params;
-                    Object answer = route.handler.handle(request);
-                    return answer == null ? Store.obj() : answer;
                 }
+            }
+            if (best != null) {
+                Object answer = best.handler.handle(request);
+                return answer == null ? Store.obj() : answer;
             }
         }
         throw new ApiError(404, "接口不存在");
