@@ -3,16 +3,29 @@ package com.syrivel.longmendao.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.syrivel.longmendao.AppTestCase;
+import com.syrivel.longmendao.Fragment.BookstoreFragment;
 import com.syrivel.longmendao.R;
+import com.tencent.smtt.sdk.WebView;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import stub.backend.Store;
 
+/** A phone-sized screen: the lecture's header leaves the tabs' content no room on Robolectric's default one. */
+@Config(qualifiers = "h800dp")
 public class ClassIntroduceActivityTest extends AppTestCase {
 
     private ClassIntroduceActivity open(String lectureId) {
@@ -38,5 +51,151 @@ public class ClassIntroduceActivityTest extends AppTestCase {
         ClassIntroduceActivity buyer = open("l1");
         waitFor(() -> shows(buyer, "绘本阅读入门"));
         assertEquals("已购买", text(buyer, R.id.tv_purchase_lecture));
+    }
+
+    @Test
+    public void introductionShowsRoadMapAndReviewsAndPagesAllReviews() {
+        for (int i = 0; i < 11; i++) {
+            backend.store.list("reviews").add(Store.obj("review_id", "rx" + i, "lecture_id", "l1", "account_id", "u1",
+                    "stars", 4, "content", "第" + i + "条", "created", "2021-01-" + (10 + i) + "T08:00:00"));
+        }
+        ClassIntroduceActivity activity = open("l1");
+        waitFor(() -> shows(activity, "第10条"));
+        assertTrue(shows(activity, "亲子阅读成长路线") && shows(activity, "第一阶段(绘本入门)") && shows(activity, "第8条"));
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerview_class_introduce_comment)).getAdapter().getItemCount());
+
+        activity.findViewById(R.id.tv_view_all_comment).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView all = dialog.findViewById(R.id.recyclerview_all_comment);
+        waitFor(() -> all.getAdapter().getItemCount() == 10);
+        all.scrollToPosition(9);
+        idle();
+        drag(dialog.findViewById(R.id.srl_test), -600);
+        waitFor(() -> all.getAdapter().getItemCount() == 13);
+
+        activity.findViewById(R.id.tv_road_map_detail).performClick();
+        Intent detail = nextStarted(activity);
+        assertEquals(LearningRoadMapDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("rm1", detail.getStringExtra("roadMapId"));
+        activity.findViewById(R.id.rtl_lecturer_introdudce).performClick();
+        assertEquals("t1", nextStarted(activity).getStringExtra("teacherId"));
+
+        ClassIntroduceActivity noRoadMap = open("l3");
+        waitFor(() -> shows(noRoadMap, "英语启蒙儿歌"));
+        noRoadMap.findViewById(R.id.tv_road_map_detail).performClick();
+        assertEquals(LearningRoadMapActivity.class.getName(), nextStarted(noRoadMap).getComponent().getClassName());
+    }
+
+    @Test
+    public void wantToLearnIsSetAndUnset() {
+        ClassIntroduceActivity visitor = open("l1");
+        visitor.findViewById(R.id.wish_study).performClick();
+        assertEquals(RegisterOrSignUpActivity.class.getName(), nextStarted(visitor).getComponent().getClassName());
+
+        signIn("u1");
+        ClassIntroduceActivity activity = open("l1");
+        waitFor(() -> shows(activity, "绘本阅读入门"));
+        activity.findViewById(R.id.wish_study).performClick();
+        waitFor(() -> "已设置为想学".equals(lastToast()));
+        assertTrue(backend.store.linked("wishlists", "account_id", "u1", "lecture_id", "l1"));
+        activity.findViewById(R.id.wish_study).performClick();
+        waitFor(() -> "取消成功".equals(lastToast()));
+        assertEquals(0, backend.store.list("wishlists").size());
+    }
+
+    @Test
+    public void catalogueOpensOnlyBoughtTrialOrFreeLessons() {
+        ClassIntroduceActivity visitor = catalogue("l1");
+        clickLesson(visitor, 0);
+        assertEquals(RegisterOrSignUpActivity.class.getName(), nextStarted(visitor).getComponent().getClassName());
+
+        signIn("u1");
+        ClassIntroduceActivity activity = catalogue("l1");
+        clickLesson(activity, 1);
+        assertEquals("未购买此课程", lastToast());
+        clickLesson(activity, 0);
+        Intent play = nextStarted(activity);
+        assertEquals(CourseVideoLaunchActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("l1", play.getStringExtra("lectureId"));
+        assertEquals(0, play.getIntExtra("position", -1));
+        assertEquals(3, play.getParcelableArrayListExtra("lecture").size());
+
+        ClassIntroduceActivity free = catalogue("l2");
+        clickLesson(free, 1);
+        assertEquals(1, nextStarted(free).getIntExtra("position", -1));
+        backend.store.list("purchases").add(Store.obj("account_id", "u1", "lecture_id", "l1"));
+        ClassIntroduceActivity bought = catalogue("l1");
+        clickLesson(bought, 2);
+        assertEquals(2, nextStarted(bought).getIntExtra("position", -1));
+    }
+
+    @Test
+    public void relatedBookOpensTheBookstoreOnIt() {
+        MainActivity main = launch(MainActivity.class);
+        ClassIntroduceActivity activity = open("l1");
+        waitFor(() -> shows(activity, "绘本阅读入门"));
+        activity.findViewById(R.id.title_fragment_book).performClick();
+        waitFor(() -> shows(activity, "猜猜我有多爱你") && shows(activity, "山姆·麦克布雷尼"));
+        RecyclerView books = activity.findViewById(R.id.recyclerview);
+        assertEquals(2, books.getAdapter().getItemCount());
+        books.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+        Fragment shown = main.getSupportFragmentManager().findFragmentById(R.id.flt_container);
+        assertTrue(shown instanceof BookstoreFragment && shown.isVisible());
+        waitFor(() -> String.valueOf(((WebView) shown.getView().findViewById(R.id.x5webview)).getUrl())
+                .endsWith("shop/product-detail/p1"));
+    }
+
+    @Test
+    public void buyingPlacesAnOrderAndOpensCheckout() {
+        ClassIntroduceActivity visitor = open("l1");
+        waitFor(() -> shows(visitor, "绘本阅读入门"));
+        visitor.findViewById(R.id.tv_purchase_lecture).performClick();
+        assertEquals(RegisterOrSignUpActivity.class.getName(), nextStarted(visitor).getComponent().getClassName());
+
+        signIn("u1");
+        ClassIntroduceActivity activity = open("l1");
+        waitFor(() -> shows(activity, "购买课程 ¥99.00"));
+        activity.findViewById(R.id.tv_purchase_lecture).performClick();
+        Intent checkout = nextStarted(activity);
+        assertEquals(ChectOutActivity.class.getName(), checkout.getComponent().getClassName());
+        assertEquals("99.00", checkout.getStringExtra("price"));
+        assertEquals(false, checkout.getBooleanExtra("isProducts", true));
+        JsonObject order = backend.store.find("orders", "order_no", checkout.getStringExtra("order_no"));
+        assertEquals("u1", Store.str(order, "account_id"));
+        assertEquals("Placed", Store.str(order, "order_state"));
+        assertEquals("[{\"lecture_id\":\"l1\",\"price\":9900}]", order.get("lectures").toString());
+
+        order.addProperty("order_state", "Paid");
+        ClassIntroduceActivity bought = open("l1");
+        waitFor(() -> shows(bought, "已购买"));
+        bought.findViewById(R.id.tv_purchase_lecture).performClick();
+        assertEquals("已购买，无需重复购买", lastToast());
+    }
+
+    private ClassIntroduceActivity catalogue(String lectureId) {
+        ClassIntroduceActivity activity = open(lectureId);
+        waitFor(() -> text(activity, R.id.title_fragment_list).startsWith("课程目录("));
+        activity.findViewById(R.id.title_fragment_list).performClick();
+        idle();
+        return activity;
+    }
+
+    private void clickLesson(ClassIntroduceActivity activity, int position) {
+        RecyclerView lessons = activity.findViewById(R.id.recyclerview_course_catalog);
+        lessons.scrollToPosition(position);
+        idle();
+        lessons.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.lin_detail).performClick();
+        idle();
+    }
+
+    private void drag(View view, float dy) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 500, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 500 + dy / 2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 10, 500 + dy, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 500 + dy, 0));
+        idle();
     }
 }
