@@ -44,7 +44,7 @@ public class CourseVideoLaunchPresenter extends BasePresenter<CourseVideoLaunchC
             .subscribe(new FlowableSubscriber<Object>() {
                 @Override
                 public void onSubscribe(Subscription s) {
-
+                    s.request(Long.MAX_VALUE);
                 }
 
                 @Override
@@ -77,7 +77,7 @@ public class CourseVideoLaunchPresenter extends BasePresenter<CourseVideoLaunchC
             .subscribe(new FlowableSubscriber<Object>() {
                 @Override
                 public void onSubscribe(Subscription s) {
-
+                    s.request(Long.MAX_VALUE);
                 }
 
                 @Override
