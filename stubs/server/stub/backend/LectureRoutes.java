@@ -46,9 +46,9 @@ final class LectureRoutes {
 
         backend.route("GET", "lectures/{lecture_id}/account", request -> {
             String account = request.account();
-            String id = store.find("lectures", "lecture_id", request.path("lecture_id")).get("lecture_id").getAsString();
+            String id = str(store.find("lectures", "lecture_id", request.path("lecture_id")), "lecture_id");
             return obj("wishlisted", store.linked("wishlists", "account_id", account, "lecture_id", id),
-                    "purchased", store.bought(account, id));
+                    "purchased", store.linked("purchases", "account_id", account, "lecture_id", id));
         });
 
         // Newest first, paged by num and page.
@@ -56,7 +56,7 @@ final class LectureRoutes {
             String id = request.path("lecture_id");
             List<JsonObject> found = new ArrayList<>();
             store.where("reviews", r -> id.equals(str(r, "lecture_id"))).forEach(r -> found.add(r.getAsJsonObject()));
-            found.sort((a, b) -> str(b, "created").compareTo(str(a, "created")));
+            found.sort((a, b) -> String.valueOf(str(b, "created")).compareTo(String.valueOf(str(a, "created"))));
             JsonArray reviews = new JsonArray();
             found.forEach(r -> reviews.add(store.reviewView(r)));
             return obj("reviews", Store.page(reviews, request));
@@ -104,9 +104,9 @@ final class LectureRoutes {
 
         backend.route("POST", "lectures/{lecture_id}/wishlist", request -> {
             String account = request.account();
-            String id = store.find("lectures", "lecture_id", request.path("lecture_id")).get("lecture_id").getAsString();
+            String id = str(store.find("lectures", "lecture_id", request.path("lecture_id")), "lecture_id");
             if (!store.linked("wishlists", "account_id", account, "lecture_id", id)) {
-                store.list("wishlists").add(obj("account_id", account, "lecture_id", id, "created", Store.now()));
+                store.list("wishlists").add(obj("account_id", account, "lecture_id", id, "updated", Store.now()));
             }
             return obj("wishlisted", true);
         });
@@ -127,7 +127,7 @@ final class LectureRoutes {
                 JsonObject lesson = lesson(lecture, lessonId);
                 if (lesson != null) {
                     if (!Store.flag(lesson, "is_trial") && num(lecture, "sale_price") != 0
-                            && !store.bought(request.accountOrNull(), str(lecture, "lecture_id"))) {
+                            && !store.linked("purchases", "account_id", request.accountOrNull(), "lecture_id", str(lecture, "lecture_id"))) {
                         throw new Backend.ApiError(403, "购买课程后才能学习");
                     }
                     return obj("type", str(lesson, "lesson_type"), "url", str(lesson, "url"));
@@ -137,7 +137,7 @@ final class LectureRoutes {
         });
 
         backend.route("GET", "account/lectures/{lecture_id}/history", request ->
-                store.courseView(store.find("lectures", "lecture_id", request.path("lecture_id")), request.account()));
+                history(store, store.find("lectures", "lecture_id", request.path("lecture_id")), request.account()));
 
         // Where the account stopped in the lecture: one record per lecture, replaced on each save.
         backend.route("POST", "account/lectures/{lecture_id}/history", request -> {
@@ -154,7 +154,7 @@ final class LectureRoutes {
             }
             store.list("histories").add(obj("account_id", account, "lecture_id", id, "lesson_id", lessonId,
                     "position", Long.parseLong(request.field("position")), "updated", Store.now()));
-            return store.courseView(lecture, account);
+            return history(store, lecture, account);
         });
 
         // Buying a lecture: a lectures order in state Placed, to be paid at checkout.
@@ -163,7 +163,7 @@ final class LectureRoutes {
             JsonObject lecture = store.find("lectures", "lecture_id", request.path("lecture_id"));
             String id = str(lecture, "lecture_id");
             int price = num(lecture, "sale_price");
-            if (store.bought(account, id)) {
+            if (store.linked("purchases", "account_id", account, "lecture_id", id)) {
                 throw new Backend.ApiError(400, "已购买，无需重复购买");
             } else if (price == 0) {
                 throw new Backend.ApiError(400, "免费课程无需购买");
@@ -177,6 +177,16 @@ final class LectureRoutes {
             store.list("orders").add(order);
             return obj("order_no", str(order, "order_no"), "order_state", "Placed", "order_amount", price);
         });
+    }
+
+    /** The lecture with the lesson the account stopped at (and where in it, in ms), or null. */
+    private static JsonObject history(Store store, JsonObject lecture, String account) {
+        String id = str(lecture, "lecture_id");
+        JsonArray found = store.where("histories", h -> account.equals(str(h, "account_id")) && id.equals(str(h, "lecture_id")));
+        JsonObject view = store.lectureItem(lecture);
+        view.add("last_lesson", found.size() == 0 ? null : obj("lesson_id", str(found.get(0).getAsJsonObject(), "lesson_id"),
+                "position", found.get(0).getAsJsonObject().get("position")));
+        return view;
     }
 
     private static JsonObject lesson(JsonObject lecture, String lessonId) {

@@ -203,46 +203,6 @@ public final class Store {
                 "tags", tags, "pro_reviews", lecture.get("pro_reviews"), "best_reviews", best);
     }
 
-    /** Whether the account has bought the lecture: a purchase record, or a paid lectures order that holds it. */
-    public boolean bought(String account, String lectureId) {
-        if (account == null || linked("purchases", "account_id", account, "lecture_id", lectureId)) {
-            return account != null;
-        }
-        for (JsonElement element : where("orders", o -> account.equals(str(o, "account_id")) && o.has("lectures")
-                && !"Placed".equals(str(o, "order_state")) && !"Cancelled".equals(str(o, "order_state")))) {
-            for (JsonElement item : element.getAsJsonObject().getAsJsonArray("lectures")) {
-                if (lectureId.equals(str(item.getAsJsonObject(), "lecture_id"))) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** A lecture as My courses shows it, with the account's progress and the lesson it stopped at. */
-    public JsonObject courseView(JsonObject lecture, String account) {
-        String id = str(lecture, "lecture_id");
-        JsonArray found = where("histories", h -> account.equals(str(h, "account_id")) && id.equals(str(h, "lecture_id")));
-        JsonObject history = found.size() == 0 ? null : found.get(0).getAsJsonObject();
-        long done = 0;
-        long total = 0;
-        boolean before = history != null;
-        for (JsonElement element : lecture.getAsJsonArray("lessons")) {
-            JsonObject lesson = element.getAsJsonObject();
-            if (before && str(lesson, "lesson_id").equals(str(history, "lesson_id"))) {
-                before = false;
-                done += history.get("position").getAsLong() / 1000;
-            }
-            done += before ? num(lesson, "length") : 0;
-            total += num(lesson, "length");
-        }
-        JsonObject view = lectureItem(lecture);
-        view.addProperty("progress", total == 0 ? 0 : (int) Math.min(100, done * 100 / total));
-        view.add("last_lesson", history == null ? null : obj("lesson_id", str(history, "lesson_id"),
-                "position", history.get("position")));
-        return view;
-    }
-
     public JsonObject reviewView(JsonObject review) {
         return obj("author", author(str(review, "account_id")), "created", str(review, "created"),
                 "content", str(review, "content"), "stars", num(review, "stars"));

@@ -167,7 +167,7 @@ public class ClassIntroduceActivityTest extends AppTestCase {
         assertEquals("Placed", Store.str(order, "order_state"));
         assertEquals("[{\"lecture_id\":\"l1\",\"price\":9900}]", order.get("lectures").toString());
 
-        order.addProperty("order_state", "Paid");
+        backend.store.list("purchases").add(Store.obj("account_id", "u1", "lecture_id", "l1"));
         ClassIntroduceActivity bought = open("l1");
         waitFor(() -> shows(bought, "已购买"));
         bought.findViewById(R.id.tv_purchase_lecture).performClick();
