@@ -58,7 +58,7 @@ final class HomeRoutes {
             JsonArray orders = store.where("orders", o -> account.equals(str(o, "account_id")));
             return obj("wallets", Store.num(user, "wallets"), "shells", Store.num(user, "shells"),
                     "coupons", store.where("user_coupons", c -> account.equals(str(c, "account_id"))
-                            && "valid".equals(str(c, "state"))).size(),
+                            && "valid".equals(store.couponState(c))).size(),
                     "followers", store.count("follows", "following", account),
                     "followings", store.count("follows", "follower", account),
                     "posts", store.count("posts", "author_id", account),

@@ -228,4 +228,11 @@ public final class Store {
                 "benefit_type", str(coupon, "benefit_type"), "benefit_detail", coupon.get("benefit_detail"),
                 "start", str(coupon, "start"), "end", str(coupon, "end"));
     }
+
+    /** The state of an account's coupon (a user_coupons record): a valid one whose end has passed is expired. */
+    public String couponState(JsonObject userCoupon) {
+        String state = str(userCoupon, "state");
+        JsonObject coupon = find("coupons", "coupon_id", str(userCoupon, "coupon_id"));
+        return "valid".equals(state) && str(coupon, "end").compareTo(now()) < 0 ? "expired" : state;
+    }
 }

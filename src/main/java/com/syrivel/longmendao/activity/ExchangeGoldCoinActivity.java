@@ -126,12 +126,12 @@ public class ExchangeGoldCoinActivity extends BaseMvpActivity<ExchangeGoldCoinPr
             case R.id.tv_confirm_exchange:
                 // Each tier's coin TextView must carry a tag holding a decimal integer. With tag
                 // "50" and amount 30, the toast shows and nothing is sent. With tag "30" and
-                // amount 30, the check passes.
+                // amount 30, the check passes and the tier's 30 is redeemed.
                 if (Integer.parseInt(selectTvCoin.getTag().toString()) > amount){
                     showToast("可兑换贝壳不足");
                     return;
                 }
-                presenter.cashOutCoin(amount);
+                presenter.cashOutCoin(Integer.parseInt(selectTvCoin.getTag().toString()));
                 break;
         }
     }

@@ -124,15 +124,15 @@ public class MainActivity extends BaseMvpActivity<MainPresenter> {
 
     //  显示新人优惠促销gif
     public void showNewUserGif(MyCouponBean myCouponBean) {
-        // Only "tv_i_know" records the coupon as taken. Closing leaves the flag unset, so coupons
-        // are fetched again on the next start.
+        // Only "tv_i_know" claims the coupons, and each claim records them as taken. Closing leaves
+        // the flag unset, so coupons are fetched again on the next start.
         newGifDialog = new NewGifDialog(this, R.layout.dialog_new_gif, new int[]{R.id.iv_close, R.id.tv_i_know},
                 myCouponBean.getCoupons());
         newGifDialog.setCancelable(true);
         newGifDialog.setOnCenterItemClickListener((normalDialog, view) -> {
             switch (view.getId()) {
                 case R.id.tv_i_know:
-                    MainActivity.this.takeFreshmanCouponsSuccess();
+                    presenter.getCoupons(myCouponBean.getCoupons());
                     break;
                 case R.id.iv_close:
                     break;
