@@ -35,7 +35,7 @@ public class MyCouponActivityTest extends AppTestCase {
         waitFor(() -> shows(valid, "图书满减券") && shows(used, "包邮券"));
         assertFalse(shows(valid, "春季读书节满减券"));
         assertTrue(shows(used, "已使用"));
-        valid.findViewById(R.id.tv_to_use).performClick();
+        click(valid.findViewById(R.id.tv_to_use));
         Intent intent = nextStarted(activity);
         assertEquals(ProductsActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("cp3", intent.getStringExtra("couponId"));

@@ -35,11 +35,12 @@ public class MyCourseActivityTest extends AppTestCase {
     public void recentStudyListsLatestFirstAndDeletesARecord() {
         MyCourseActivity activity = launch(MyCourseActivity.class);
         View recent = activity.getSupportFragmentManager().getFragments().get(0).getView();
-        waitFor(() -> shows(recent, "绘本阅读入门") && shows(recent, "英语启蒙儿歌"));
+        View bought = activity.getSupportFragmentManager().getFragments().get(1).getView();
+        waitFor(() -> shows(recent, "绘本阅读入门") && shows(recent, "英语启蒙儿歌") && shows(bought, "亲子沟通十讲"));
         assertEquals("绘本阅读入门", texts(recent).get(0));
         assertTrue(shows(recent, "3课时|已学66%"));
-        recent.findViewById(R.id.tv_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_order).performClick();
+        click(recent.findViewById(R.id.tv_delete));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_order));
         waitFor(() -> "已删除最近学习记录".equals(lastToast()));
         assertFalse(shows(recent, "绘本阅读入门"));
         assertEquals(1, backend.store.list("histories").size());
