@@ -46,7 +46,8 @@ final class WalletRoutes {
         backend.route("DELETE", "account/lectures/{lecture_id}/history", request -> {
             String account = request.account();
             String lecture = request.path("lecture_id");
-            if (remove(store, "histories", h -> account.equals(str(h, "account_id")) && lecture.equals(str(h, "lecture_id"))) == 0) {
+            if (remove(store, "histories", h -> account.equals(str(h, "account_id"))
+                    && lecture.equals(str(h, "lecture_id"))) == 0) {
                 throw new Backend.ApiError(404, "没有该学习记录");
             }
             return null;
@@ -58,8 +59,9 @@ final class WalletRoutes {
             String state = request.query("state");
             JsonArray coupons = new JsonArray();
             for (JsonElement element : mine(store, "user_coupons", account)) {
-                if (state.equals(store.couponState(element.getAsJsonObject()))) {
-                    coupons.add(store.couponView(store.find("coupons", "coupon_id", str(element.getAsJsonObject(), "coupon_id"))));
+                JsonObject mine = element.getAsJsonObject();
+                if (state.equals(store.couponState(mine))) {
+                    coupons.add(store.couponView(store.find("coupons", "coupon_id", str(mine, "coupon_id"))));
                 }
             }
             return obj("coupons", Store.page(coupons, request));
@@ -86,7 +88,8 @@ final class WalletRoutes {
         });
 
         // The wallet (fen) and the shells: balances, transactions, withdrawal and redemption (1 shell = 1 fen).
-        backend.route("GET", "account/wallet/balance", request -> obj("withdrawable", num(store.user(request.account()), "wallets")));
+        backend.route("GET", "account/wallet/balance",
+                request -> obj("withdrawable", num(store.user(request.account()), "wallets")));
         backend.route("GET", "account/wallet/transactions", request -> transactions(store, request, "wallets"));
         backend.route("POST", "account/wallet/withdraw", request -> {
             String account = request.account();
@@ -103,36 +106,36 @@ final class WalletRoutes {
             return obj("shells", num(store.user(account), "shells"));
         });
 
-        // The duty centre's tasks: a finished task has a bonus to claim once (a daily task once a day).
+        // The duty centre's tasks: a task's bonus can be claimed once it is done, once (a daily task once a day).
         backend.route("GET", "account/tasks", request -> {
             String account = request.account();
             JsonArray freshman = new JsonArray();
             JsonArray daily = new JsonArray();
             for (JsonElement element : store.list("tasks")) {
                 JsonObject task = element.getAsJsonObject();
-                JsonObject bonus = bonus(store, account, task);
-                boolean finished = bonus != null || done(store, account, str(task, "action"));
-                if (finished && bonus == null) {
-                    bonus = obj("bonus_id", store.newId("bonus"), "account_id", account, "task_id", str(task, "task_id"),
-                            "period", period(task), "claimed", false);
-                    store.list("task_bonuses").add(bonus);
-                }
-                (freshman(task) ? freshman : daily).add(obj("title", str(task, "title"), "action", str(task, "action"),
-                        "coin_bonus", num(task, "coin_bonus"), "finished", finished,
-                        "bonus_id", finished && !Store.flag(bonus, "claimed") ? str(bonus, "bonus_id") : null));
+                String bonusId = bonusId(task);
+                boolean claimed = store.linked("task_claims", "account_id", account, "bonus_id", bonusId);
+                boolean finished = claimed || done(store, account, str(task, "action"));
+                ("freshman".equals(str(task, "kind")) ? freshman : daily).add(obj("title", str(task, "title"),
+                        "action", str(task, "action"), "coin_bonus", num(task, "coin_bonus"), "finished", finished,
+                        "bonus_id", finished && !claimed ? bonusId : null));
             }
             return obj("freshman_tasks", freshman, "daily_tasks", daily);
         });
         backend.route("POST", "account/tasks/bonus/{bonus_id}", request -> {
             String account = request.account();
-            JsonObject bonus = store.find("task_bonuses", "bonus_id", request.path("bonus_id"));
-            if (!account.equals(str(bonus, "account_id"))) {
+            String bonusId = request.path("bonus_id");
+            JsonArray tasks = store.where("tasks", t -> bonusId.equals(bonusId(t)));
+            if (tasks.size() == 0) {
                 throw new Backend.ApiError(404, "内容不存在");
-            } else if (Store.flag(bonus, "claimed")) {
-                throw new Backend.ApiError(400, "奖励已经领取过了");
             }
-            JsonObject task = store.find("tasks", "task_id", str(bonus, "task_id"));
-            bonus.addProperty("claimed", true);
+            JsonObject task = tasks.get(0).getAsJsonObject();
+            if (store.linked("task_claims", "account_id", account, "bonus_id", bonusId)) {
+                throw new Backend.ApiError(400, "奖励已经领取过了");
+            } else if (!done(store, account, str(task, "action"))) {
+                throw new Backend.ApiError(400, "任务还没有完成");
+            }
+            store.list("task_claims").add(obj("account_id", account, "bonus_id", bonusId, "created", Store.now()));
             move(store, account, "shells", num(task, "coin_bonus"), str(task, "title"));
             return null;
         });
@@ -258,7 +261,8 @@ final class WalletRoutes {
             throw new Backend.ApiError(400, "wallets".equals(kind) ? "可提现金额不足" : "贝壳不足");
         }
         user.addProperty(kind, num(user, kind) + delta);
-        store.list("transactions").add(obj("account_id", account, "kind", kind, "type", type, "amount", delta, "created", Store.now()));
+        store.list("transactions").add(obj("account_id", account, "kind", kind, "type", type, "amount", delta,
+                "created", Store.now()));
     }
 
     private static JsonObject transactions(Store store, Request request, String kind) {
@@ -273,19 +277,9 @@ final class WalletRoutes {
         return obj("transactions", Store.page(moves, request));
     }
 
-    private static boolean freshman(JsonObject task) {
-        return "freshman".equals(str(task, "kind"));
-    }
-
-    /** A freshman task is done once, a daily task once a day. */
-    private static String period(JsonObject task) {
-        return freshman(task) ? "" : LocalDate.now().toString();
-    }
-
-    private static JsonObject bonus(Store store, String account, JsonObject task) {
-        JsonArray found = store.where("task_bonuses", b -> account.equals(str(b, "account_id"))
-                && str(task, "task_id").equals(str(b, "task_id")) && period(task).equals(str(b, "period")));
-        return found.size() == 0 ? null : found.get(0).getAsJsonObject();
+    /** A task's bonus: a freshman task has one, a daily task one a day. */
+    private static String bonusId(JsonObject task) {
+        return "freshman".equals(str(task, "kind")) ? str(task, "task_id") : str(task, "task_id") + "-" + LocalDate.now();
     }
 
     /** Whether the account has done what a task asks. */
@@ -296,7 +290,8 @@ final class WalletRoutes {
             return avatar != null && !avatar.isEmpty() && user.has("babies") && user.getAsJsonArray("babies").size() > 0;
         } else if ("submit_post_daily".equals(action)) {
             String today = LocalDate.now().toString();
-            return store.where("posts", p -> account.equals(str(p, "author_id")) && String.valueOf(str(p, "created")).startsWith(today)).size() > 0;
+            return store.where("posts", p -> account.equals(str(p, "author_id"))
+                    && String.valueOf(str(p, "created")).startsWith(today)).size() > 0;
         }
         return false;
     }

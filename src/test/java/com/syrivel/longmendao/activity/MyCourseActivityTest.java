@@ -25,8 +25,10 @@ public class MyCourseActivityTest extends AppTestCase {
     public void studied() {
         signIn("u1");
         Store store = backend.store;
-        store.list("histories").add(Store.obj("account_id", "u1", "lecture_id", "l3", "lesson_id", "ls6", "position", 10, "updated", "2020-06-01T10:00:00"));
-        store.list("histories").add(Store.obj("account_id", "u1", "lecture_id", "l1", "lesson_id", "ls2", "position", 10, "updated", "2020-06-02T10:00:00"));
+        store.list("histories").add(Store.obj("account_id", "u1", "lecture_id", "l3", "lesson_id", "ls6", "position", 10,
+                "updated", "2020-06-01T10:00:00"));
+        store.list("histories").add(Store.obj("account_id", "u1", "lecture_id", "l1", "lesson_id", "ls2", "position", 10,
+                "updated", "2020-06-02T10:00:00"));
         store.list("purchases").add(Store.obj("account_id", "u1", "lecture_id", "l2"));
         store.list("wishlists").add(Store.obj("account_id", "u1", "lecture_id", "l3"));
     }

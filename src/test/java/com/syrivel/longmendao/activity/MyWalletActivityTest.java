@@ -41,6 +41,12 @@ public class MyWalletActivityTest extends AppTestCase {
         return ((BaseQuickAdapter) ((RecyclerView) activity.findViewById(R.id.recyclerview_my_wallet)).getAdapter()).getData().size();
     }
 
+    /** Picks a tier and confirms it. */
+    private void choose(Activity screen, int tier, int confirm) {
+        click(screen.findViewById(tier));
+        click(screen.findViewById(confirm));
+    }
+
     private int balance(String kind) {
         return Store.num(backend.store.user("u1"), kind);
     }
@@ -48,7 +54,8 @@ public class MyWalletActivityTest extends AppTestCase {
     @Test
     public void walletShowsItsBalanceAndPagesItsTransactions() {
         for (int i = 0; i < 11; i++) {
-            backend.store.list("transactions").add(Store.obj("account_id", "u1", "kind", "wallets", "type", "收益" + i, "amount", 100, "created", "2020-06-02T10:00:00"));
+            backend.store.list("transactions").add(Store.obj("account_id", "u1", "kind", "wallets", "type", "收益" + i,
+                    "amount", 100, "created", "2020-06-02T10:00:00"));
         }
         MyWalletActivity activity = wallet(true);
         waitFor(() -> "120".equals(money(activity)) && shown(activity) == 10);
@@ -66,18 +73,15 @@ public class MyWalletActivityTest extends AppTestCase {
         Intent intent = nextStarted(activity);
         assertEquals(12000, intent.getIntExtra("amount", 0));
         CashOutActivity cashOut = launch(CashOutActivity.class, intent);
-        click(cashOut.findViewById(R.id.tv_cash_out_five));
-        click(cashOut.findViewById(R.id.tv_confirm_cash_out));
+        choose(cashOut, R.id.tv_cash_out_five, R.id.tv_confirm_cash_out);
         assertEquals("可提现金额不足200元", lastToast());
-        click(cashOut.findViewById(R.id.tv_cash_out_four));
-        click(cashOut.findViewById(R.id.tv_confirm_cash_out));
+        choose(cashOut, R.id.tv_cash_out_four, R.id.tv_confirm_cash_out);
         waitFor(() -> "提现完成，待到账".equals(lastToast()) && "20".equals(money(activity)));
         assertEquals(2000, balance("wallets"));
         waitFor(() -> shows(activity, "提现") && shows(activity, "-100.00"));
         // a stale balance on the screen: the server refuses
         CashOutActivity stale = launch(CashOutActivity.class, intent);
-        click(stale.findViewById(R.id.tv_cash_out_three));
-        click(stale.findViewById(R.id.tv_confirm_cash_out));
+        choose(stale, R.id.tv_cash_out_three, R.id.tv_confirm_cash_out);
         waitFor(() -> "可提现金额不足".equals(lastToast()));
         assertFalse(stale.isFinishing());
         click(stale.findViewById(R.id.lin_bind_alipay));
@@ -93,11 +97,9 @@ public class MyWalletActivityTest extends AppTestCase {
         waitFor(() -> "300".equals(money(activity)) && shows(activity, "邀请好友"));
         click(activity.findViewById(R.id.tv_cash_out));
         ExchangeGoldCoinActivity exchange = launch(ExchangeGoldCoinActivity.class, nextStarted(activity));
-        click(exchange.findViewById(R.id.lin_exchange_three));
-        click(exchange.findViewById(R.id.tv_confirm_exchange));
+        choose(exchange, R.id.lin_exchange_three, R.id.tv_confirm_exchange);
         assertEquals("可兑换贝壳不足", lastToast());
-        click(exchange.findViewById(R.id.lin_exchange_two));
-        click(exchange.findViewById(R.id.tv_confirm_exchange));
+        choose(exchange, R.id.lin_exchange_two, R.id.tv_confirm_exchange);
         waitFor(() -> "兑换完成，待到账".equals(lastToast()) && "100".equals(money(activity)));
         assertEquals(100, balance("shells"));
         assertEquals(12200, balance("wallets"));
