@@ -48,7 +48,7 @@ final class MallRoutes {
             String variantId = request.query("variant_id");
             JsonArray items = variantId.isEmpty() ? selected(cart(store, account)) : one(variantId, 1);
             JsonArray coupons = new JsonArray();
-            for (JsonElement held : store.where("user_coupons", c -> account.equals(str(c, "account_id")) && "valid".equals(str(c, "state")))) {
+            for (JsonElement held : store.where("user_coupons", c -> account.equals(str(c, "account_id")) && "valid".equals(store.couponState(c)))) {
                 JsonObject coupon = store.find("coupons", "coupon_id", str(held.getAsJsonObject(), "coupon_id"));
                 JsonObject view = store.couponView(coupon);
                 view.addProperty("benefit_type", kind(coupon));
@@ -274,7 +274,7 @@ final class MallRoutes {
         int discount = 0;
         if (!couponId.isEmpty()) {
             JsonArray held = store.where("user_coupons", c -> account.equals(str(c, "account_id"))
-                    && couponId.equals(str(c, "coupon_id")) && "valid".equals(str(c, "state")));
+                    && couponId.equals(str(c, "coupon_id")) && "valid".equals(store.couponState(c)));
             JsonObject coupon = store.findOrNull("coupons", "coupon_id", couponId);
             if (held.size() == 0 || !applies(store, coupon, items) || subtotal < num(coupon.getAsJsonObject("benefit_detail"), "throttle")) {
                 throw new Backend.ApiError(400, "该优惠券不可用");
