@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.syrivel.longmendao.constant.AppConstants;
 import com.syrivel.longmendao.util.SpUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -40,7 +43,12 @@ public abstract class AppTestCase {
     private final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
-    public void startBackend() {
+    public void startBackend() throws ReflectiveOperationException {
+        // ButterKnife drops clicks until a runnable it posts turns them on again; one that a
+        // previous test left in its looper would leave every click of this test dropped.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         backend = Backend.start();
         System.setProperty("api.base.url", backend.url());
         AppConstants.needUpdateApi = true;

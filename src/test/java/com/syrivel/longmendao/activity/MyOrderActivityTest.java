@@ -123,6 +123,7 @@ public class MyOrderActivityTest extends AppTestCase {
 
     /** Taps a button of an order row (or the detail), then the confirming button of its dialog. */
     static void clickAndConfirm(View parent, int button) {
+        shadowOf(Looper.getMainLooper()).idle();
         parent.findViewById(button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancel_order).performClick();
     }

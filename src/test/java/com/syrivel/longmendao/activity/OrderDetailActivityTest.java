@@ -4,19 +4,29 @@ import static com.syrivel.longmendao.activity.MyOrderActivityTest.clickAndConfir
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.syrivel.longmendao.AppTestCase;
 import com.syrivel.longmendao.R;
+import com.syrivel.longmendao.myview.ZzImageBox;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 
 public class OrderDetailActivityTest extends AppTestCase {
@@ -30,7 +40,7 @@ public class OrderDetailActivityTest extends AppTestCase {
         assertEquals("实付：￥46.60", text(detail, R.id.tv_actually_pay));
         assertEquals("发货时间", text(detail, R.id.time_type));
 
-        detail.findViewById(R.id.tv_order_num).performClick();
+        click(detail, R.id.tv_order_num);
         assertEquals("o3", ((ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText());
         assertEquals("订单号已复制", lastToast());
         clickAndConfirm(detail.getWindow().getDecorView(), R.id.lin_customer);
@@ -56,16 +66,91 @@ public class OrderDetailActivityTest extends AppTestCase {
         assertTrue(shipped.findViewById(R.id.order_log_btn).isShown());
     }
 
-    /** The detail as an order row opens it, once loaded. */
-    OrderDetailActivity open(String orderNo) {
+    @Test
+    public void commentButtonAppraisesTheItemWithStarsTextAndNinePhotos() throws IOException {
+        OrderDetailActivity detail = open("o4");
+        RecyclerView items = detail.findViewById(R.id.recyclerview);
+        items.getChildAt(0).findViewById(R.id.btn_comment).performClick();
+        AppraiseActivity appraise = launch(AppraiseActivity.class, nextStarted(detail));
+        for (int i = 0; i < 9; i++) {
+            addPhoto(appraise);
+        }
+        ZzImageBox box = appraise.findViewById(R.id.zz_image_box_right);
+        shadowOf(appraise).clearNextStartedActivities();
+        box.getChildAt(box.getChildCount() - 1).performClick();
+        assertEquals("最多选九张图", lastToast());
+        assertNull(shadowOf(appraise).getNextStartedActivityForResult());
+
+        click(appraise, R.id.tv_publish);
+        assertEquals("请打星评价！", lastToast());
+        click(appraise, R.id.iv_start_4);
+        ((EditText) appraise.findViewById(R.id.edt_consider)).setText("印刷清楚，孩子爱看");
+        click(appraise, R.id.tv_publish);
+        waitFor(appraise::isFinishing);
+        JsonObject review = backend.store.list("product_reviews").get(0).getAsJsonObject();
+        assertEquals("v2", review.get("variant_id").getAsString());
+        assertEquals(4, review.get("stars").getAsInt());
+        assertEquals(9, review.getAsJsonArray("images").size());
+        // the detail reloads: this item can't be appraised again, the other one still can
+        waitFor(() -> items.getChildAt(0).findViewById(R.id.btn_comment).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, items.getChildAt(1).findViewById(R.id.btn_comment).getVisibility());
+    }
+
+    @Test
+    public void returnButtonAppliesForAReturnOfTheItem() throws IOException {
+        OrderDetailActivity detail = open("o4");
+        ((RecyclerView) detail.findViewById(R.id.recyclerview)).getChildAt(1).findViewById(R.id.btn_return).performClick();
+        RefundServiceTypeActivity type = launch(RefundServiceTypeActivity.class, nextStarted(detail));
+        assertEquals("好饿的毛毛虫", text(type, R.id.tv_book_name));
+        click(type, R.id.lin_refund_type_drawback);
+        ApplyRefundActivity apply = launch(ApplyRefundActivity.class, nextStarted(type));
+        assertEquals("15.80", text(apply, R.id.tv_refund_money));
+        click(apply, R.id.tv_confirm_refund);
+        assertEquals("请选择退款原因", lastToast());
+        click(apply, R.id.lin_refund_reason);
+        ShadowDialog.getLatestDialog().findViewById(R.id.lin_out_of_stock).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("缺货", text(apply, R.id.tv_refund_reason));
+        addPhoto(apply);
+        ((EditText) apply.findViewById(R.id.edt_refund_explain)).setText("少了一本");
+        click(apply, R.id.tv_confirm_refund);
+        waitFor(() -> apply.isFinishing() && type.isFinishing());
+        assertEquals("售后中", lastToast());
+        JsonObject applied = backend.store.list("returns").get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("return", "v3", "2", "1580", "缺货", "少了一本", "1"), Arrays.asList(applied.get("type").getAsString(),
+                applied.get("variant_id").getAsString(), applied.get("quantity").getAsString(), applied.get("amount").getAsString(),
+                applied.get("reason").getAsString(), applied.get("note").getAsString(), applied.getAsJsonArray("images").size() + ""));
+        waitFor(() -> "订单售后中".equals(text(detail, R.id.tv_order_state)));
+    }
+
+    /** The detail as an order row opens it (signed in as u1), once loaded. */
+    private OrderDetailActivity open(String orderNo) {
         signIn("u1");
         OrderDetailActivity detail = launch(OrderDetailActivity.class,
                 new Intent(context(), OrderDetailActivity.class).putExtra("orderId", orderNo));
-        waitFor(() -> orderNo.equals(text(detail, R.id.tv_order_num)));
+        RecyclerView items = detail.findViewById(R.id.recyclerview);
+        waitFor(() -> orderNo.equals(text(detail, R.id.tv_order_num)) && items.getChildCount() == items.getAdapter().getItemCount());
         return detail;
     }
 
-    static String text(android.app.Activity activity, int id) {
+    /** Taps the image box's add cell (storage permission granted) and picks a photo file in the album. */
+    private static void addPhoto(Activity activity) throws IOException {
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ZzImageBox images = activity.findViewById(R.id.zz_image_box_right);
+        images.getChildAt(images.getChildCount() - 1).performClick();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File photo = File.createTempFile("photo", ".png");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+    }
+
+    /** Taps a view bound by ButterKnife, which takes one click per turn of the main looper. */
+    private void click(Activity activity, int id) {
+        idle();
+        activity.findViewById(id).performClick();
+    }
+
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
