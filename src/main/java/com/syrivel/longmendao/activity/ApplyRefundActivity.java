@@ -21,6 +21,7 @@ import com.syrivel.longmendao.bean.CancelOrderBean;
 import com.syrivel.longmendao.bean.ReturnBodyBean;
 import com.syrivel.longmendao.dialog.ButtomDialogRefundView;
 import com.syrivel.longmendao.event.UpdateOrderDetailEvent;
+import com.syrivel.longmendao.event.UpdateOrderFragmentEvent;
 import com.syrivel.longmendao.myview.ZzImageBox;
 import com.syrivel.longmendao.presenter.ApplyRefundPresenter;
 import com.syrivel.longmendao.util.GetPhotoFromPhotoAlbum;
@@ -208,12 +209,14 @@ public class ApplyRefundActivity extends BaseMvpActivity<ApplyRefundPresenter> i
     }
 
     /**
-     * Shows the order state text from the result, tells order-detail listeners to refresh, then
-     * closes.
+     * Shows the order state text from the result, tells order-detail listeners and the order lists
+     * the order left (all, to appraise) to refresh, then closes.
      */
     public void onSuccess(CancelOrderBean bean) {
         showToast(bean.getOrder_state_display());
         EventBus.getDefault().post(new UpdateOrderDetailEvent());
+        EventBus.getDefault().post(new UpdateOrderFragmentEvent(0));
+        EventBus.getDefault().post(new UpdateOrderFragmentEvent(4));
         finish();
     }
 }

@@ -402,7 +402,8 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
 
     /**
      * Handles both a Cancelled and a Finished result. It reloads this screen and always posts 0,
-     * plus 1 for Cancelled or 4 then 3 for Finished. Any other state posts only 0.
+     * plus 1 and 2 for Cancelled (a paid order can be cancelled too) or 4 then 3 for Finished. Any
+     * other state posts only 0.
      */
     public void onCancelSuccess(CancelOrderBean bean) {
         showToast(bean.getOrder_state_display());
@@ -411,6 +412,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
         EventBus.getDefault().post(new UpdateOrderFragmentEvent(0));
         if ("Cancelled".equals(bean.getOrder_state())) {
             EventBus.getDefault().post(new UpdateOrderFragmentEvent(1));
+            EventBus.getDefault().post(new UpdateOrderFragmentEvent(2));
         } else if ("Finished".equals(bean.getOrder_state())) {
             EventBus.getDefault().post(new UpdateOrderFragmentEvent(4));
             EventBus.getDefault().post(new UpdateOrderFragmentEvent(3));

@@ -99,6 +99,29 @@ public class MyOrderActivityTest extends AppTestCase {
     }
 
     @Test
+    public void finishedLectureOrderIsReviewedFromTheToAppraiseTab() {
+        signIn("u1");
+        MyOrderActivity orders = launch(MyOrderActivity.class, new Intent(context(), MyOrderActivity.class).putExtra("page", 4));
+        waitFor(() -> orderNos(orders, 4).size() == 2);
+        row(orders, 4, "o9").findViewById(R.id.order_say_btn).performClick();
+        WriteCommentActivity write = launch(WriteCommentActivity.class, nextStarted(orders));
+        write.findViewById(R.id.iv_start_5).performClick();
+        ((TextView) write.findViewById(R.id.edt_comment)).setText("讲得很实用");
+        idle();
+        write.findViewById(R.id.btn_publish).performClick();
+        waitFor(() -> orderNos(orders, 4).equals(Arrays.asList("o4")));
+        JsonObject review = backend.store.where("reviews", r -> "u1".equals(r.get("account_id").getAsString())).get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("l1", "5", "讲得很实用"), Arrays.asList(review.get("lecture_id").getAsString(),
+                review.get("stars").getAsString(), review.get("content").getAsString()));
+        // the lecture order's detail no longer offers a review
+        LectureOrderDetailActivity detail = launch(LectureOrderDetailActivity.class,
+                new Intent(context(), LectureOrderDetailActivity.class).putExtra("orderId", "o9"));
+        waitFor(() -> "订单已评价".equals(((TextView) detail.findViewById(R.id.tv_order_state)).getText().toString()));
+        assertEquals("绘本阅读入门", ((TextView) detail.findViewById(R.id.tv_book_name)).getText().toString());
+        assertFalse(detail.findViewById(R.id.btn_comment_lecture).isShown());
+    }
+
+    @Test
     public void payAgainOpensCheckoutWithTheOrder() {
         signIn("u1");
         MyOrderActivity orders = launch(MyOrderActivity.class, new Intent(context(), MyOrderActivity.class).putExtra("page", 1));

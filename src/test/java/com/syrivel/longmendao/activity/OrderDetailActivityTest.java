@@ -1,6 +1,8 @@
 package com.syrivel.longmendao.activity;
 
 import static com.syrivel.longmendao.activity.MyOrderActivityTest.clickAndConfirm;
+import static com.syrivel.longmendao.activity.MyOrderActivityTest.orderNos;
+import static com.syrivel.longmendao.activity.MyOrderActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -31,9 +33,11 @@ import java.util.Arrays;
 
 public class OrderDetailActivityTest extends AppTestCase {
 
+    private MyOrderActivity orders;
+
     @Test
     public void showsItemsAdjustmentsCopiesTheNumberAndDials() {
-        OrderDetailActivity detail = open("o3");
+        OrderDetailActivity detail = open("o3", 3);
         assertEquals(Arrays.asList("自营书店", "猜猜我有多爱你", "v1", "￥25.80", "x2"), texts(detail.findViewById(R.id.recyclerview)));
         assertEquals(Arrays.asList("运费", "￥0.00", "图书满减券", "-￥5.00"), texts(detail.findViewById(R.id.recyclerview_adjustment)));
         assertEquals("￥51.60", text(detail, R.id.tv_total_money));
@@ -51,15 +55,16 @@ public class OrderDetailActivityTest extends AppTestCase {
 
     @Test
     public void cancelDeleteAndReceiveFromTheDetail() {
-        OrderDetailActivity paid = open("o2");
+        OrderDetailActivity paid = open("o2", 2);
         clickAndConfirm(paid.getWindow().getDecorView(), R.id.order_cancel_btn);
         waitFor(() -> "订单已取消".equals(text(paid, R.id.tv_order_state)));
         assertEquals(View.GONE, paid.findViewById(R.id.order_cancel_btn).getVisibility());
+        waitFor(() -> orderNos(orders, 2).isEmpty());
         clickAndConfirm(paid.getWindow().getDecorView(), R.id.order_delete_btn);
         waitFor(paid::isFinishing);
         assertNull(backend.store.findOrNull("orders", "order_no", "o2"));
 
-        OrderDetailActivity shipped = open("o3");
+        OrderDetailActivity shipped = open("o3", 3);
         clickAndConfirm(shipped.getWindow().getDecorView(), R.id.order_sure_btn);
         waitFor(() -> "订单已完成".equals(text(shipped, R.id.tv_order_state)));
         assertEquals("Finished", backend.store.find("orders", "order_no", "o3").get("order_state").getAsString());
@@ -68,7 +73,7 @@ public class OrderDetailActivityTest extends AppTestCase {
 
     @Test
     public void commentButtonAppraisesTheItemWithStarsTextAndNinePhotos() throws IOException {
-        OrderDetailActivity detail = open("o4");
+        OrderDetailActivity detail = open("o4", 4);
         RecyclerView items = detail.findViewById(R.id.recyclerview);
         items.getChildAt(0).findViewById(R.id.btn_comment).performClick();
         AppraiseActivity appraise = launch(AppraiseActivity.class, nextStarted(detail));
@@ -98,7 +103,7 @@ public class OrderDetailActivityTest extends AppTestCase {
 
     @Test
     public void returnButtonAppliesForAReturnOfTheItem() throws IOException {
-        OrderDetailActivity detail = open("o4");
+        OrderDetailActivity detail = open("o4", 4);
         ((RecyclerView) detail.findViewById(R.id.recyclerview)).getChildAt(1).findViewById(R.id.btn_return).performClick();
         RefundServiceTypeActivity type = launch(RefundServiceTypeActivity.class, nextStarted(detail));
         assertEquals("好饿的毛毛虫", text(type, R.id.tv_book_name));
@@ -121,13 +126,16 @@ public class OrderDetailActivityTest extends AppTestCase {
                 applied.get("variant_id").getAsString(), applied.get("quantity").getAsString(), applied.get("amount").getAsString(),
                 applied.get("reason").getAsString(), applied.get("note").getAsString(), applied.getAsJsonArray("images").size() + ""));
         waitFor(() -> "订单售后中".equals(text(detail, R.id.tv_order_state)));
+        waitFor(() -> orderNos(orders, 4).equals(Arrays.asList("o9")));
     }
 
-    /** The detail as an order row opens it (signed in as u1), once loaded. */
-    private OrderDetailActivity open(String orderNo) {
+    /** The detail of an order, opened (signed in as u1) from its row in the list of the My tab's row, once loaded. */
+    private OrderDetailActivity open(String orderNo, int page) {
         signIn("u1");
-        OrderDetailActivity detail = launch(OrderDetailActivity.class,
-                new Intent(context(), OrderDetailActivity.class).putExtra("orderId", orderNo));
+        orders = launch(MyOrderActivity.class, new Intent(context(), MyOrderActivity.class).putExtra("page", page));
+        waitFor(() -> orderNos(orders, page).contains(orderNo));
+        ((RecyclerView) row(orders, page, orderNo).findViewById(R.id.order_recyclerview)).getChildAt(0).performClick();
+        OrderDetailActivity detail = launch(OrderDetailActivity.class, nextStarted(orders));
         RecyclerView items = detail.findViewById(R.id.recyclerview);
         waitFor(() -> orderNo.equals(text(detail, R.id.tv_order_num)) && items.getChildCount() == items.getAdapter().getItemCount());
         return detail;
