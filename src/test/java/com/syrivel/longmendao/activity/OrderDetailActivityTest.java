@@ -1,8 +1,5 @@
 package com.syrivel.longmendao.activity;
 
-import static com.syrivel.longmendao.activity.MyOrderActivityTest.clickAndConfirm;
-import static com.syrivel.longmendao.activity.MyOrderActivityTest.orderNos;
-import static com.syrivel.longmendao.activity.MyOrderActivityTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,10 +14,8 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.syrivel.longmendao.AppTestCase;
 import com.syrivel.longmendao.R;
 import com.syrivel.longmendao.myview.ZzImageBox;
 
@@ -31,7 +26,7 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Arrays;
 
-public class OrderDetailActivityTest extends AppTestCase {
+public class OrderDetailActivityTest extends OrderTestCase {
 
     private MyOrderActivity orders;
 
@@ -129,11 +124,9 @@ public class OrderDetailActivityTest extends AppTestCase {
         waitFor(() -> orderNos(orders, 4).equals(Arrays.asList("o9")));
     }
 
-    /** The detail of an order, opened (signed in as u1) from its row in the list of the My tab's row, once loaded. */
+    /** The detail of an order, opened from its row in a tab of the order screen, once loaded. */
     private OrderDetailActivity open(String orderNo, int page) {
-        signIn("u1");
-        orders = launch(MyOrderActivity.class, new Intent(context(), MyOrderActivity.class).putExtra("page", page));
-        waitFor(() -> orderNos(orders, page).contains(orderNo));
+        orders = orders(page);
         ((RecyclerView) row(orders, page, orderNo).findViewById(R.id.order_recyclerview)).getChildAt(0).performClick();
         OrderDetailActivity detail = launch(OrderDetailActivity.class, nextStarted(orders));
         RecyclerView items = detail.findViewById(R.id.recyclerview);
@@ -150,15 +143,5 @@ public class OrderDetailActivityTest extends AppTestCase {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File photo = File.createTempFile("photo", ".png");
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-    }
-
-    /** Taps a view bound by ButterKnife, which takes one click per turn of the main looper. */
-    private void click(Activity activity, int id) {
-        idle();
-        activity.findViewById(id).performClick();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
