@@ -112,7 +112,7 @@ final class HomeRoutes {
                 "short_description", str(product, "short_description"));
     }
 
-    private static JsonObject sectionItem(Store store, String displayType, JsonElement item, String viewer) {
+    static JsonObject sectionItem(Store store, String displayType, JsonElement item, String viewer) {
         if ("banner".equals(displayType)) {
             JsonObject banner = item.getAsJsonObject();
             String type = str(banner, "content_type");

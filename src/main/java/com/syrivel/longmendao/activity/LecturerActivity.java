@@ -176,8 +176,8 @@ public class LecturerActivity extends BaseMvpActivity<LecturerPresenter> impleme
     @Override
     public void onSuccess(LectureRelatedProductBean data) {
         if (page != 1) {//当前为加载分支
-            // Only the newly loaded page is handed to the adapter.
-            courseSortAdapter.refreshData(data.getLectures());
+            lectures.addAll(data.getLectures());
+            courseSortAdapter.refreshData(lectures);
             srlTest.finishLoadMore();
         } else {//当前为刷新分支
             // The list is created on the first refresh, then cleared and refilled in place.

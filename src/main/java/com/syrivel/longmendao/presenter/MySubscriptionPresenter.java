@@ -28,7 +28,8 @@ public class MySubscriptionPresenter extends BasePresenter<MySubscriptionContrac
                     // the position is passed back for removal.
                     @Override
                     public void onSubscribe(Subscription s) {
-
+                        // The answer must be asked for, or completion never arrives after it.
+                        s.request(Long.MAX_VALUE);
                     }
 
                     @Override
