@@ -82,6 +82,7 @@ public final class Backend {
         LectureRoutes.register(this);
         WalletRoutes.register(this);
         OrderRoutes.register(this);
+        ClassroomRoutes.register(this);
     }
 
     /** Starts a server with a fresh store from the seed file, at a free port of 127.0.0.1. */
