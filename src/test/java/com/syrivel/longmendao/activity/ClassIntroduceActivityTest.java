@@ -61,7 +61,7 @@ public class ClassIntroduceActivityTest extends AppTestCase {
         }
         ClassIntroduceActivity activity = open("l1");
         waitFor(() -> shows(activity, "第10条"));
-        assertTrue(shows(activity, "亲子阅读成长路线") && shows(activity, "第一阶段(绘本入门)") && shows(activity, "第8条"));
+        assertTrue(shows(activity, "亲子阅读成长路线") && shows(activity, "第一阶段(走进绘本)") && shows(activity, "第8条"));
         assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerview_class_introduce_comment)).getAdapter().getItemCount());
 
         activity.findViewById(R.id.tv_view_all_comment).performClick();

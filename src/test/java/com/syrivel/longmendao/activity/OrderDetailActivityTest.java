@@ -33,7 +33,7 @@ public class OrderDetailActivityTest extends OrderTestCase {
     @Test
     public void showsItemsAdjustmentsCopiesTheNumberAndDials() {
         OrderDetailActivity detail = open("o3", 3);
-        assertEquals(Arrays.asList("自营书店", "猜猜我有多爱你", "v1", "￥25.80", "x2"), texts(detail.findViewById(R.id.recyclerview)));
+        assertEquals(Arrays.asList("自营书店", "猜猜我有多爱你", "平装", "￥25.80", "x2"), texts(detail.findViewById(R.id.recyclerview)));
         assertEquals(Arrays.asList("运费", "￥0.00", "图书满减券", "-￥5.00"), texts(detail.findViewById(R.id.recyclerview_adjustment)));
         assertEquals("￥51.60", text(detail, R.id.tv_total_money));
         assertEquals("实付：￥46.60", text(detail, R.id.tv_actually_pay));
