@@ -66,6 +66,9 @@ public final class Backend {
         }
     }
 
+    /** The answer of an endpoint that sends no body (204): the app's calls that wait only for completion. */
+    public static final Object NO_CONTENT = new Object();
+
     static final Gson GSON = new GsonBuilder().serializeNulls().create();
 
     public final Store store;
@@ -77,6 +80,7 @@ public final class Backend {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/api/", this::serve);
         HomeRoutes.register(this);
+        AuthRoutes.register(this);
     }
 
     /** Starts a server with a fresh store from the seed file, at a free port of 127.0.0.1. */
@@ -117,6 +121,11 @@ public final class Backend {
             e.printStackTrace();
             status = 500;
             answer = Store.obj("msg", "服务器错误");
+        }
+        if (answer == NO_CONTENT) {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+            return;
         }
         byte[] body = (answer instanceof JsonElement ? answer.toString() : GSON.toJson(answer))
                 .getBytes(StandardCharsets.UTF_8);

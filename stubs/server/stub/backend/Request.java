@@ -68,6 +68,11 @@ public final class Request {
         return fields.getOrDefault(name, "");
     }
 
+    /** Whether the form field or multipart text part was sent at all. */
+    public boolean hasField(String name) {
+        return fields.containsKey(name);
+    }
+
     /** The file names sent in the multipart parts of that name. */
     public List<String> files(String name) {
         return files.getOrDefault(name, new ArrayList<>());

@@ -27,6 +27,9 @@ public final class Store {
     public final JsonObject data;
     /** Bearer token to account id. */
     final Map<String, String> sessions = new HashMap<>();
+    /** The last SMS code sent to each phone ("86 13800000001"), and the service it was sent under. */
+    public final Map<String, String> smsCodes = new HashMap<>();
+    final Map<String, String> smsServices = new HashMap<>();
     private int nextId = 1000;
 
     private Store(JsonObject data) {
@@ -154,6 +157,16 @@ public final class Store {
         String token = UUID.randomUUID().toString().replace("-", "");
         sessions.put(token, accountId);
         return token;
+    }
+
+    /** Takes the SMS code sent to the phone under the service; a wrong or missing one is refused. */
+    public void useSmsCode(String zone, String phone, String service, String code) {
+        String to = zone + " " + phone;
+        if (code.isEmpty() || !code.equals(smsCodes.get(to)) || !service.equals(smsServices.get(to))) {
+            throw new Backend.ApiError(400, "验证码错误或已失效");
+        }
+        smsCodes.remove(to);
+        smsServices.remove(to);
     }
 
     public JsonObject user(String accountId) {
