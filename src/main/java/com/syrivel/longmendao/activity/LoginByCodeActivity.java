@@ -167,7 +167,7 @@ public class LoginByCodeActivity extends BaseMvpActivity<LoginByCodePresenter> i
         }
     }
 
-    @OnClick({R.id.tv_send_code, R.id.iv_back2, R.id.lin_toggle_login_type, R.id.btn_login, R.id.iv_wechat_login})
+    @OnClick({R.id.tv_send_code, R.id.iv_back2, R.id.lin_toggle_login_type, R.id.btn_login, R.id.iv_wechat_login, R.id.tv_register})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_login:
@@ -194,7 +194,10 @@ public class LoginByCodeActivity extends BaseMvpActivity<LoginByCodePresenter> i
                 finish();
                 break;
             case R.id.tv_register:
-                startActivity(new Intent(this, RegisterActivity.class));
+                Intent intent = new Intent(this, RegisterActivity.class);
+                intent.putExtra("zone", zone);
+                intent.putExtra("phone", phone);
+                startActivity(intent);
                 break;
             case R.id.tv_send_code:
                 //  获取短信验证

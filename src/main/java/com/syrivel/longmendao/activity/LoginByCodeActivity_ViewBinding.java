@@ -37,6 +37,8 @@ public class LoginByCodeActivity_ViewBinding implements Unbinder {
 
   private View view2131231101;
 
+  private View viewTvRegister;
+
   @UiThread
   public LoginByCodeActivity_ViewBinding(LoginByCodeActivity target) {
     // With no explicit root, views are looked up under the window's decor view.
@@ -62,8 +64,15 @@ public class LoginByCodeActivity_ViewBinding implements Unbinder {
         target.onClick();
       }
     });
-    // tv_register is bound only as a field and gets no listener here.
-    target.tvRegister = Utils.findRequiredViewAsType(source, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_register, "field 'tvRegister' and method 'onClick'");
+    target.tvRegister = Utils.castView(view, R.id.tv_register, "field 'tvRegister'", TextView.class);
+    viewTvRegister = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.iv_back2, "field 'ivBack2' and method 'onClick'");
     target.ivBack2 = Utils.castView(view, R.id.iv_back2, "field 'ivBack2'", ImageView.class);
     view2131231043 = view;
@@ -151,5 +160,7 @@ public class LoginByCodeActivity_ViewBinding implements Unbinder {
     view2131230813 = null;
     view2131231101.setOnClickListener(null);
     view2131231101 = null;
+    viewTvRegister.setOnClickListener(null);
+    viewTvRegister = null;
   }
 }

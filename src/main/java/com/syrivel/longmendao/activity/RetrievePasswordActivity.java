@@ -164,8 +164,6 @@ public class RetrievePasswordActivity extends BaseMvpActivity<RetrievePasswordPr
             ToastUtil.showShort(this, "密码不少于6位");
             return;
         }
-        // Presenter、Model都按位置原样转给接口resetPsd(service, zone, phone, code, password)，
-        // 各层的形参名与此不符，值按接口的位置传
         retrievePasswordPresenter.resetPsd(serviceStr, zone, phone, code, password);
     }
 }

@@ -32,7 +32,7 @@ public interface RetrievePasswordContract {
          */
         void getRequestKey();
 
-        void resetPsd(String phone, String password, String code, String key, String type);
+        void resetPsd(String service, String zone, String phone, String code, String password);
 
         void getRequestCodeByKey(String key, String phone, String code, String type);
 
@@ -41,7 +41,7 @@ public interface RetrievePasswordContract {
     interface Model {
         Flowable<RequestCodePreBean> getRequestKey();
 
-        Flowable<Object> resetPsd(String phone, String password, String code, String key, String type);
+        Flowable<Object> resetPsd(String service, String zone, String phone, String code, String password);
 
         Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String phone, String code, String type);
     }

@@ -10,13 +10,9 @@ import io.reactivex.Flowable;
 public class RetrievePasswordModel implements RetrievePasswordContract.Model {
 
 
-    /**
-     * The argument order is key, phone, code, password, role, and any reordering must match the
-     * Api.
-     */
     @Override
-    public Flowable<Object> resetPsd(String key, String phone, String code, String password, String role) {
-        return RetrofitClient.getInstance().getApi(true, null).resetPsd(key, phone, code, password, role);
+    public Flowable<Object> resetPsd(String service, String zone, String phone, String code, String password) {
+        return RetrofitClient.getInstance().getApi(true, null).resetPsd(service, zone, phone, code, password);
     }
 
     /**

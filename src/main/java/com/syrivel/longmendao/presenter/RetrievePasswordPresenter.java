@@ -21,9 +21,9 @@ public class RetrievePasswordPresenter extends BasePresenter<RetrievePasswordCon
     }
 
     @Override
-    public void resetPsd(String key, String code, String password, String confirmPassword, String extra) {
+    public void resetPsd(String service, String zone, String phone, String code, String password) {
         mView.showLoading();
-        model.resetPsd(key, code, password, confirmPassword, extra)
+        model.resetPsd(service, zone, phone, code, password)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new FlowableSubscriber<Object>() {
