@@ -100,6 +100,24 @@ public abstract class AppTestCase {
         fail("condition not reached");
     }
 
+    /** Clicks the activity's view and runs what the click posts (ButterKnife's debounce is reset on the looper). */
+    protected void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    protected void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the screen's send-code button and returns the code the stand-in "sent" to the phone (+86). */
+    protected String sentCode(Activity activity, String phone) {
+        ShadowToast.reset();
+        click(activity, R.id.tv_send_code);
+        waitFor(() -> "验证码已发送，请查收".equals(lastToast()));
+        return backend.store.smsCodes.get("86 " + phone);
+    }
+
     /** Waits for the next screen the activity starts and returns its intent. */
     protected Intent nextStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
