@@ -116,8 +116,8 @@ public abstract class AppTestCase {
 
     /** Clicks the activity's view and runs what the click posts (ButterKnife's debounce is reset on the looper). */
     protected void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
         idle();
+        click(activity.findViewById(id));
     }
 
     protected void type(Activity activity, int id, String text) {

@@ -117,8 +117,7 @@ public class LaunchDynamicActivityTest extends AppTestCase {
     private void assertInFeed(String title) {
         MainActivity main = launch(MainActivity.class);
         RecyclerView feed = main.findViewById(R.id.recycleview_square);
-        waitFor(() -> feed.getChildCount() > 0);
-        assertTrue(shows(feed.getChildAt(0), title));
+        waitFor(() -> feed.getChildCount() > 0 && shows(feed.getChildAt(0), title));
     }
 
     @Test

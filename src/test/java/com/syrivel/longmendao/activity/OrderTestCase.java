@@ -35,12 +35,6 @@ abstract class OrderTestCase extends AppTestCase {
         return nextStarted(activity);
     }
 
-    /** Taps a view bound by ButterKnife, which takes one click per turn of the main looper. */
-    void click(Activity activity, int id) {
-        idle();
-        activity.findViewById(id).performClick();
-    }
-
     /** Taps a button of an order row (or of a detail), then the confirming button of its dialog. */
     void clickAndConfirm(View parent, int button) {
         idle();
