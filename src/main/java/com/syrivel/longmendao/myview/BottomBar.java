@@ -120,9 +120,10 @@ public class BottomBar extends LinearLayout {
     }
 
     /**
-     * 切换到第index个条目：第一次切到时创建并添加它的Fragment，之后只做显示/隐藏
+     * 切换到第index个条目：第一次切到时创建并添加它的Fragment，之后只做显示/隐藏。
+     * 立即提交，紧接着的下一次切换（如 build 后马上切到书店）才找得到并隐藏刚加的Fragment
      *
-     * @param allowStateLoss true 时用 commitAllowingStateLoss 提交，
+     * @param allowStateLoss true 时用 commitNowAllowingStateLoss 提交，
      *                       供Activity不在前台时（如收到EventBus事件）也能切换
      */
     public void switchFragment(int index, boolean allowStateLoss) {
@@ -145,9 +146,9 @@ public class BottomBar extends LinearLayout {
             }
         }
         if (allowStateLoss) {
-            transaction.commitAllowingStateLoss();
+            transaction.commitNowAllowingStateLoss();
         } else {
-            transaction.commit();
+            transaction.commitNow();
         }
         currentTab = index;
         updateTabs();
