@@ -229,10 +229,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /**
-     * 内容（或它里面的任一可见子 View）还能不能往 direction 方向滚动
+     * 内容（或它里面的任一可见子 View）还能不能往 direction 方向滚动；显示不全的文字不算（拖它并不滚动）
      */
     private static boolean canScroll(View view, int direction) {
-        if (view.canScrollVertically(direction)) {
+        if (view.canScrollVertically(direction) && !(view instanceof TextView)) {
             return true;
         }
         if (view instanceof ViewGroup) {
