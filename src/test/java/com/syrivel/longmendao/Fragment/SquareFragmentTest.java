@@ -9,15 +9,21 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syrivel.longmendao.AppTestCase;
 import com.syrivel.longmendao.R;
 import com.syrivel.longmendao.activity.ClassIntroduceActivity;
 import com.syrivel.longmendao.activity.DynamicDetailActivity;
 import com.syrivel.longmendao.activity.MainActivity;
+import com.syrivel.longmendao.bean.CardBean;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import stub.backend.Store;
 
 @Config(qualifiers = "h2000dp")
 public class SquareFragmentTest extends AppTestCase {
@@ -103,5 +109,35 @@ public class SquareFragmentTest extends AppTestCase {
         waitFor(() -> "已关注".equals(lastToast()));
         assertTrue(linked("follows", "follower", "u1", "following", "u2"));
         assertTrue(shows(card(3), "已关注"));
+    }
+
+    @Test
+    public void feedPagesByLoadMoreAndRefresh() {
+        for (int i = 5; i <= 11; i++) {
+            backend.store.list("cards").add(Store.obj("card_id", "c" + i, "content_type", "product", "content_id", "p2"));
+        }
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.recycleview_square);
+        View refresh = main.findViewById(R.id.srl_test);
+        @SuppressWarnings("unchecked")
+        List<CardBean.CardsBean> cards = ((BaseQuickAdapter<CardBean.CardsBean, ?>) list.getAdapter()).getData();
+        waitFor(() -> cards.size() == 10);
+
+        // At the bottom, pulling up loads page 2: the last card, and no more after it.
+        list.scrollToPosition(9);
+        idle();
+        drag(refresh, -400);
+        waitFor(() -> cards.size() == 11);
+        assertEquals("c11", cards.get(10).getCard_id());
+        assertTrue(shows(refresh, "没有更多数据了"));
+
+        // At the top, pulling down loads page 1 again in place of the list.
+        backend.store.list("cards").remove(0);
+        list.scrollToPosition(0);
+        idle();
+        list.scrollBy(0, -100);
+        idle();
+        drag(refresh, 400);
+        waitFor(() -> cards.size() == 10 && "c2".equals(cards.get(0).getCard_id()));
     }
 }

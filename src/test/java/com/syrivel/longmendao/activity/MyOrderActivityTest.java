@@ -64,8 +64,8 @@ public class MyOrderActivityTest extends OrderTestCase {
         waitFor(() -> "1".equals(text(main, R.id.tv_Placed)));
 
         orders.viewPageMyCollection.setCurrentItem(0);
-        waitFor(() -> orderNos(orders, 0).contains("o1"));
-        assertEquals(View.VISIBLE, row(orders, 0, "o1").findViewById(R.id.order_delete_btn).getVisibility());
+        waitFor(() -> orderNos(orders, 0).contains("o1")
+                && row(orders, 0, "o1").findViewById(R.id.order_delete_btn).getVisibility() == View.VISIBLE);
         clickAndConfirm(row(orders, 0, "o1"), R.id.order_delete_btn);
         waitFor(() -> !orderNos(orders, 0).contains("o1"));
         assertNull(backend.store.findOrNull("orders", "order_no", "o1"));
