@@ -106,7 +106,10 @@ public class MainActivityTest extends AppTestCase {
         Dialog second = ShadowDialog.getLatestDialog();
         second.findViewById(R.id.tv_i_know).performClick();
         assertFalse(second.isShowing());
-        assertTrue(SpUtils.getBoolean(context(), "isTookCoupon"));
+        // "I know" claims the coupons; each claim records them as taken
+        waitFor(() -> SpUtils.getBoolean(context(), "isTookCoupon")
+                && backend.store.linked("user_coupons", "account_id", "u1", "coupon_id", "cp1")
+                && backend.store.linked("user_coupons", "account_id", "u1", "coupon_id", "cp2"));
 
         MainActivity main = launch(MainActivity.class);
         waitFor(() -> shows(main, "今天的共读时光"));
