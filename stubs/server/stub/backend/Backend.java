@@ -80,6 +80,7 @@ public final class Backend {
         MallRoutes.register(this);
         SquareRoutes.register(this);
         LectureRoutes.register(this);
+        MessageRoutes.register(this);
     }
 
     /** Starts a server with a fresh store from the seed file, at a free port of 127.0.0.1. */

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.syrivel.longmendao.activity.MainActivity;
 import com.syrivel.longmendao.constant.AppConstants;
 import com.syrivel.longmendao.util.SpUtils;
 
@@ -85,6 +86,15 @@ public abstract class AppTestCase {
         started.add(controller);
         idle();
         return controller.get();
+    }
+
+    /** Opens the My tab of the main screen, taps one of its rows and returns the screen it starts. */
+    protected Intent fromMyTab(int row) {
+        Activity main = launch(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        idle();
+        main.findViewById(row).performClick();
+        return nextStarted(main);
     }
 
     protected void idle() {
