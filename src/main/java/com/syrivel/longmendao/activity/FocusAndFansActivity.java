@@ -49,8 +49,8 @@ public class FocusAndFansActivity extends BaseMvpActivity<FocusAndFansPresenter>
         // The counts come from String extras. A missing extra is concatenated as "null", e.g.
         // "关注(null)".
         stlMyFocusAndFans.setViewPager(viewPageMyFocusAndFans,new String[]{"关注("+intent.getStringExtra("followCount")+")","粉丝("+intent.getStringExtra("fanCount")+")",},this,fragments);
-        // "isFan" set to true opens on the fans tab; otherwise the first tab shows.
-        if(intent.getBooleanExtra("isFan",false)){
+        // "isFans" set to true opens on the fans tab; otherwise the first tab shows.
+        if(intent.getBooleanExtra("isFans",false)){
             stlMyFocusAndFans.setCurrentTab(1);
         }
     }
