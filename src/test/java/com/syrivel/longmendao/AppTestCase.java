@@ -88,9 +88,12 @@ public abstract class AppTestCase {
         return controller.get();
     }
 
+    /** The main screen fromMyTab opened. */
+    protected MainActivity main;
+
     /** Opens the My tab of the main screen, taps one of its rows and returns the screen it starts. */
     protected Intent fromMyTab(int row) {
-        Activity main = launch(MainActivity.class);
+        main = launch(MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
         idle();
         main.findViewById(row).performClick();

@@ -38,9 +38,9 @@ public class MyReplyFragmentPresenter extends BasePresenter<MyReplyFragmentContr
     }
 
     public void readed() {
-        // Marks likes messages as read. The result and any error are both ignored, so the view is
+        // Marks comment messages as read. The result and any error are both ignored, so the view is
         // never told.
-        RetrofitClient.getInstance().getApi().readedLikesMsg()
+        RetrofitClient.getInstance().getApi().readedCommentsMsg()
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(obj->{},e->{});
