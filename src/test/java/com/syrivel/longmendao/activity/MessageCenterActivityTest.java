@@ -59,7 +59,7 @@ public class MessageCenterActivityTest extends AppTestCase {
     }
 
     @Test
-    public void commentsToMeAreMarkedRead() {
+    public void commentsAndLikesToMeAreEachMarkedRead() {
         signIn("u1");
         badges();
         MessageCenterCommentActivity comments = open(R.id.lin_comment, MessageCenterCommentActivity.class);
@@ -70,21 +70,16 @@ public class MessageCenterActivityTest extends AppTestCase {
         assertTrue(shows(reply, "@小书虫妈妈 评论：欢迎推荐好书") && shows(reply, "一岁生日收到的绘本"));
         assertTrue(shows(list.getChildAt(1), "乐乐爸爸"));
         assertEquals(",2,2", badges());
-    }
 
-    @Test
-    public void likesToMeAreMarkedRead() {
-        signIn("u1");
-        badges();
         MessageCenterPraiseActivity likes = open(R.id.lin_praise, MessageCenterPraiseActivity.class);
-        RecyclerView list = likes.findViewById(R.id.recyclerview);
-        waitFor(() -> shows(list, "宝宝的第一本书") && read("likes"));
-        View comment = list.getChildAt(0);
+        RecyclerView liked = likes.findViewById(R.id.recyclerview);
+        waitFor(() -> shows(liked, "宝宝的第一本书") && read("likes"));
+        View comment = liked.getChildAt(0);
         assertTrue(shows(comment, "绘本老师") && shows(comment, "赞了你的评论") && shows(comment, "欢迎推荐好书"));
-        View post = list.getChildAt(1);
+        View post = liked.getChildAt(1);
         assertTrue(shows(post, "乐乐爸爸") && shows(post, "赞了你的动态") && shows(post, "@小书虫妈妈"));
         assertTrue(shows(post, "2020-06-03 10:00:00"));
-        assertEquals("2,,2", badges());
+        assertEquals(",,2", badges());
     }
 
     @Test
