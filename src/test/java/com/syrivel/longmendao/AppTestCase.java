@@ -97,7 +97,9 @@ public abstract class AppTestCase {
     protected Intent fromMyTab(int row) {
         main = launch(MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        idle();
+        // the rows hand on the counters the tab has loaded (the layout shows "0" until then)
+        TextView posts = main.findViewById(R.id.tv_post_num);
+        waitFor(() -> !posts.getText().toString().equals("0") || !posts.isShown());
         main.findViewById(row).performClick();
         return nextStarted(main);
     }

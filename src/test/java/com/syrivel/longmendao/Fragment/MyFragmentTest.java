@@ -50,17 +50,17 @@ public class MyFragmentTest extends AppTestCase {
         signIn("u1");
         main = launch(MainActivity.class);
         main.goFragment(3);
-        waitFor(() -> shown().equals("小书虫妈妈 ID:13800000001 120 300 1 1 1 0 | 2 1 1 2 1"));
+        waitFor(() -> shown().equals("小书虫妈妈 ID:13800000001 120 300 1 1 1 1 | 2 1 1 2 1"));
 
         backend.store.user("u1").addProperty("nickname", "书虫");
         backend.store.list("orders").add(Store.obj("order_no", "o99", "account_id", "u1", "order_type", "products",
                 "order_state", "Shipped", "order_amount", 100, "created", Store.now()));
         drag(main.findViewById(R.id.refresh_layout), 400);
-        waitFor(() -> shown().equals("书虫 ID:13800000001 120 300 1 1 1 0 | 2 1 2 2 1"));
+        waitFor(() -> shown().equals("书虫 ID:13800000001 120 300 1 1 1 1 | 2 1 2 2 1"));
 
         backend.store.user("u1").addProperty("wallets", 5000);
         EventBus.getDefault().post(new UpdateMyDataEvent());
-        waitFor(() -> shown().equals("书虫 ID:13800000001 50 300 1 1 1 0 | 2 1 2 2 1"));
+        waitFor(() -> shown().equals("书虫 ID:13800000001 50 300 1 1 1 1 | 2 1 2 2 1"));
     }
 
     @Test
