@@ -54,7 +54,7 @@ public class SquareFragmentTest extends AppTestCase {
         assertTrue(shows(card(0), "和孩子一起读了三本绘本") && !card(0).findViewById(R.id.post_video_play_icon).isShown());
         assertTrue(shows(card(1), "猜猜我有多爱你") && shows(card(1), "经典亲子绘本"));
         assertTrue(shows(card(2), "绘本阅读入门") && shows(card(2), "￥99.00") && shows(card(2), "￥199.00"));
-        assertTrue(shows(card(2), "120人学习|3课") && shows(card(2), "好评率50%") && shows(card(2), "阅读"));
+        assertTrue(shows(card(2), "121人学习|3课") && shows(card(2), "好评率50%") && shows(card(2), "阅读"));
         ViewPager pages = card(2).findViewById(R.id.square_view_pager);
         assertTrue(shows(pages, "带孩子走进绘本的世界"));
         pages.setCurrentItem(1, false);

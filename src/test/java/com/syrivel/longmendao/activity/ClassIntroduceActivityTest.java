@@ -45,7 +45,6 @@ public class ClassIntroduceActivityTest extends AppTestCase {
         assertEquals("课程目录(3)", text(visitor, R.id.title_fragment_list));
 
         signIn("u1");
-        backend.store.list("purchases").add(Store.obj("account_id", "u1", "lecture_id", "l1"));
         ClassIntroduceActivity buyer = open("l1");
         waitFor(() -> shows(buyer, "绘本阅读入门"));
         assertEquals("已购买", text(buyer, R.id.tv_purchase_lecture));
@@ -107,7 +106,7 @@ public class ClassIntroduceActivityTest extends AppTestCase {
         clickLesson(visitor, 0);
         assertEquals(RegisterOrSignUpActivity.class.getName(), nextStarted(visitor).getComponent().getClassName());
 
-        signIn("u1");
+        signIn("u2");
         ClassIntroduceActivity activity = catalogue("l1");
         clickLesson(activity, 1);
         assertEquals("未购买此课程", lastToast());
@@ -121,7 +120,7 @@ public class ClassIntroduceActivityTest extends AppTestCase {
         ClassIntroduceActivity free = catalogue("l2");
         clickLesson(free, 1);
         assertEquals(1, nextStarted(free).getIntExtra("position", -1));
-        backend.store.list("purchases").add(Store.obj("account_id", "u1", "lecture_id", "l1"));
+        signIn("u1");
         ClassIntroduceActivity bought = catalogue("l1");
         clickLesson(bought, 2);
         assertEquals(2, nextStarted(bought).getIntExtra("position", -1));
@@ -152,7 +151,7 @@ public class ClassIntroduceActivityTest extends AppTestCase {
         visitor.findViewById(R.id.tv_purchase_lecture).performClick();
         assertEquals(RegisterOrSignUpActivity.class.getName(), nextStarted(visitor).getComponent().getClassName());
 
-        signIn("u1");
+        signIn("u2");
         ClassIntroduceActivity activity = open("l1");
         waitFor(() -> shows(activity, "购买课程 ¥99.00"));
         activity.findViewById(R.id.tv_purchase_lecture).performClick();
@@ -161,11 +160,11 @@ public class ClassIntroduceActivityTest extends AppTestCase {
         assertEquals("99.00", checkout.getStringExtra("price"));
         assertEquals(false, checkout.getBooleanExtra("isProducts", true));
         JsonObject order = backend.store.find("orders", "order_no", checkout.getStringExtra("order_no"));
-        assertEquals("u1", Store.str(order, "account_id"));
+        assertEquals("u2", Store.str(order, "account_id"));
         assertEquals("Placed", Store.str(order, "order_state"));
         assertEquals("[{\"lecture_id\":\"l1\",\"price\":9900}]", order.get("lectures").toString());
 
-        backend.store.list("purchases").add(Store.obj("account_id", "u1", "lecture_id", "l1"));
+        signIn("u1");
         ClassIntroduceActivity bought = open("l1");
         waitFor(() -> shows(bought, "已购买"));
         bought.findViewById(R.id.tv_purchase_lecture).performClick();

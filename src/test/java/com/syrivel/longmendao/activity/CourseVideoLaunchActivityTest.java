@@ -52,7 +52,6 @@ public class CourseVideoLaunchActivityTest extends AppTestCase {
     @Test
     public void playsSavesProgressFollowsWithTheNextLessonAndResumes() {
         signIn("u1");
-        backend.store.list("purchases").add(Store.obj("account_id", "u1", "lecture_id", "l1"));
         CourseVideoLaunchActivity activity = launch(CourseVideoLaunchActivity.class, lesson("l1", 1));
         waitFor(() -> "media/ls2.mp4".equals(url(activity)));
         assertEquals("怎样给孩子选书", ((TextView) activity.findViewById(R.id.tv_course_name)).getText().toString());
@@ -78,14 +77,14 @@ public class CourseVideoLaunchActivityTest extends AppTestCase {
 
     @Test
     public void lockedLessonIsRefusedAndTheLectureCanBeWished() {
-        signIn("u1");
+        signIn("u2");
         CourseVideoLaunchActivity locked = launch(CourseVideoLaunchActivity.class, lesson("l1", 1));
         waitFor(() -> "购买课程后才能学习".equals(lastToast()));
         assertEquals(null, url(locked));
 
         locked.findViewById(R.id.lin_collection).performClick();
         waitFor(() -> "已收藏".equals(lastToast()));
-        assertTrue(backend.store.linked("wishlists", "account_id", "u1", "lecture_id", "l1"));
+        assertTrue(backend.store.linked("wishlists", "account_id", "u2", "lecture_id", "l1"));
         locked.findViewById(R.id.lin_collection).performClick();
         waitFor(() -> "取消收藏".equals(lastToast()));
         assertEquals(0, backend.store.list("wishlists").size());

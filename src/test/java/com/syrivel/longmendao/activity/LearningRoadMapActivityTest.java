@@ -20,7 +20,7 @@ public class LearningRoadMapActivityTest extends ClassroomTestCase {
                 "position", 0, "updated", Store.now()));
         LearningRoadMapActivity roadMaps = fromTab(LearningRoadMapActivity.class, R.id.lin_road_map);
         waitFor(() -> shows(roadMaps, "英语启蒙路线"));
-        assertTrue(shows(roadMaps, "3门课程 | 6课时 | 约6小时") && shows(roadMaps, "已有50人参与学习")
+        assertTrue(shows(roadMaps, "3门课程 | 6课时 | 约6小时") && shows(roadMaps, "已有51人参与学习")
                 && shows(roadMaps, "已完成16%") && shows(roadMaps, "继续学习") && shows(roadMaps, "开始学习"));
 
         tap(roadMaps.getWindow().getDecorView(), "亲子阅读成长路线");
