@@ -57,14 +57,9 @@ final class AuthRoutes {
             if (byPhone(store, zone, phone) != null) {
                 throw new Backend.ApiError(400, "该手机号已注册");
             }
-            String password = password(request);
-            String id = store.newId("u");
-            store.list("users").add(obj("account_id", id, "zone", zone, "phone", phone, "password", password,
-                    "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "avatar", "",
-                    "gender", null, "detail", "", "is_verified", false, "wallets", 0, "shells", 0,
-                    "interest_ids", new JsonArray(), "babies", new JsonArray(),
-                    "referral_code", request.field("referral_code")));
-            return obj("token", store.signIn(id));
+            JsonObject user = newUser(store, zone, phone, password(request.field("password")));
+            user.addProperty("referral_code", request.field("referral_code"));
+            return obj("token", store.signIn(str(user, "account_id")));
         });
 
         backend.route("POST", "auth/login/phone", request -> {
@@ -84,7 +79,7 @@ final class AuthRoutes {
         backend.route("POST", "auth/forgot/reset/phone", request -> {
             JsonObject user = registered(store, request);
             store.useSmsCode(request.field("zone"), request.field("phone"), request.field("service"), request.field("code"));
-            user.addProperty("password", password(request));
+            user.addProperty("password", password(request.field("password")));
             return Backend.NO_CONTENT;
         });
 
@@ -119,12 +114,7 @@ final class AuthRoutes {
                 throw new Backend.ApiError(400, "请添加宝贝信息");
             }
             for (JsonElement element : sent) {
-                JsonObject baby = element.getAsJsonObject();
-                String gender = str(baby, "gender");
-                String birthday = str(baby, "birthday");
-                if (gender == null || !gender.matches("boy|girl") || birthday == null || !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
-                    throw new Backend.ApiError(400, "请填写宝贝的性别和生日");
-                }
+                checkBaby(element.getAsJsonObject());
             }
             for (JsonElement element : sent) {
                 JsonObject baby = element.getAsJsonObject();
@@ -153,7 +143,26 @@ final class AuthRoutes {
         });
     }
 
-    private static JsonObject byPhone(Store store, String zone, String phone) {
+    /** A baby sent must have a gender and a birthday. */
+    static void checkBaby(JsonObject baby) {
+        String gender = str(baby, "gender");
+        String birthday = str(baby, "birthday");
+        if (gender == null || !gender.matches("boy|girl") || birthday == null || !birthday.matches("\\d{4}-\\d{2}-\\d{2}")) {
+            throw new Backend.ApiError(400, "请填写宝贝的性别和生日");
+        }
+    }
+
+    /** A new account of the phone (sign-up, or a phone bound after a WeChat log-in). */
+    static JsonObject newUser(Store store, String zone, String phone, String password) {
+        JsonObject user = obj("account_id", store.newId("u"), "zone", zone, "phone", phone, "password", password,
+                "nickname", "用户" + phone.substring(Math.max(0, phone.length() - 4)), "avatar", "",
+                "gender", null, "detail", "", "is_verified", false, "wallets", 0, "shells", 0,
+                "interest_ids", new JsonArray(), "babies", new JsonArray());
+        store.list("users").add(user);
+        return user;
+    }
+
+    static JsonObject byPhone(Store store, String zone, String phone) {
         JsonArray found = store.where("users", u -> zone.equals(str(u, "zone")) && phone.equals(str(u, "phone")));
         return found.size() == 0 ? null : found.get(0).getAsJsonObject();
     }
@@ -167,8 +176,8 @@ final class AuthRoutes {
         return user;
     }
 
-    private static String password(Request request) {
-        String password = request.field("password");
+    /** A new password: at least six characters. */
+    static String password(String password) {
         if (password.length() < 6) {
             throw new Backend.ApiError(400, "密码不少于6位");
         }

@@ -88,6 +88,7 @@ public final class Backend {
         ClassroomRoutes.register(this);
         AuthRoutes.register(this);
         MessageRoutes.register(this);
+        SettingsRoutes.register(this);
     }
 
     /** Starts a server with a fresh store from the seed file, at a free port of 127.0.0.1. */

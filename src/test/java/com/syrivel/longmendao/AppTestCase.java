@@ -1,5 +1,6 @@
 package com.syrivel.longmendao;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -153,6 +154,14 @@ public abstract class AppTestCase {
     protected Intent nextStarted(Activity activity) {
         waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         return shadowOf(activity).getNextStartedActivity();
+    }
+
+    /** Clicks the activity's view and launches the screen it starts, which must be of the type. */
+    protected <T extends Activity> T open(Activity from, int id, Class<T> type) {
+        click(from, id);
+        Intent intent = nextStarted(from);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
     }
 
     /** Drags a finger down (dy > 0) or up (dy < 0) across the view, as a pull-to-refresh or load-more. */

@@ -25,7 +25,7 @@ public class VerifyMobilePhonePresenter extends BasePresenter<VerifyMobilePhoneC
         // Success is reported from onComplete with a null payload, and the emitted value is
         // ignored.
         mView.showLoading();
-        model.changePhone(key, extra, phone, extra)
+        model.changePhone(key, extra, phone, code)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new FlowableSubscriber<Object>() {
