@@ -203,6 +203,11 @@ public abstract class AppTestCase {
         }
     }
 
+    /** The text of the activity's TextView. */
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     protected static boolean shows(View view, String text) {
         return texts(view).contains(text);
     }

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sahooz.library.PickActivity;
@@ -35,9 +33,6 @@ public class AccountSecurityActivityTest extends AppTestCase {
         return open(settings, R.id.lin_setting_account_security, AccountSecurityActivity.class);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private LoginActivity logIn(String zone, String phone, String password) {
         LoginActivity login = launch(LoginActivity.class, new Intent(context(), LoginActivity.class)

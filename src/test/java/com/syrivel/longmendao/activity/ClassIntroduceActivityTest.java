@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.syrivel.longmendao.AppTestCase;
@@ -31,9 +30,6 @@ public class ClassIntroduceActivityTest extends AppTestCase {
                 new Intent(context(), ClassIntroduceActivity.class).putExtra("lectureId", lectureId));
     }
 
-    private static String text(ClassIntroduceActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsTheLectureAndWhetherItIsBought() {

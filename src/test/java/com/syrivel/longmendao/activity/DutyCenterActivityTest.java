@@ -39,9 +39,6 @@ public class DutyCenterActivityTest extends AppTestCase {
         return launch(DutyCenterActivity.class, new Intent(context(), DutyCenterActivity.class).putExtra("coinCount", "0"));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static boolean lit(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getCurrentTextColor() == Color.WHITE;

@@ -3,9 +3,7 @@ package com.syrivel.longmendao.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.syrivel.longmendao.AppTestCase;
 import com.syrivel.longmendao.R;
@@ -21,9 +19,6 @@ public class MySettingActivityTest extends AppTestCase {
     private static final int[] ROWS = {R.id.lin_setting_personal_information, R.id.lin_setting_account_security,
             R.id.lin_setting_address, R.id.lin_setting_prefer_setting, R.id.lin_setting_feedback, R.id.lin_setting_about_us};
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void theSwitchTheImageCacheAndEachRowsScreen() throws Exception {

@@ -1,12 +1,10 @@
 package com.syrivel.longmendao.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.syrivel.longmendao.AppTestCase;
@@ -72,7 +70,4 @@ abstract class OrderTestCase extends AppTestCase {
         return nos;
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -46,9 +45,6 @@ public class PersonalInfomationActivityTest extends AppTestCase {
         return info.findViewById(R.id.recyclerview_baby);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Clicks the view and launches the screen it starts for a result (returned). */
     private ShadowActivity.IntentForResult startsForResult(Activity activity, int id) {

@@ -2,13 +2,11 @@ package com.syrivel.longmendao.activity;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.syrivel.longmendao.AppTestCase;
 import com.syrivel.longmendao.R;
@@ -42,9 +40,6 @@ public abstract class ShopTestCase extends AppTestCase {
         return confirm;
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     /** Taps a row of the bottom dialog that is showing. */
     protected void pick(int position) {
