@@ -15,6 +15,7 @@ import com.syrivel.longmendao.bean.BaseObjectBean;
 import com.syrivel.longmendao.bean.LoginBean;
 import com.syrivel.longmendao.contract.BindMobilePhoneContract;
 import com.syrivel.longmendao.presenter.BindMobilePhonePresenter;
+import com.syrivel.longmendao.util.CheckUtil;
 import com.syrivel.longmendao.util.SpUtils;
 
 /**
@@ -37,8 +38,8 @@ public class BindMobilePhoneActivity extends BaseMvpActivity<BindMobilePhonePres
     public void initView() {
         title.setText("绑定手机号");
         linTop.setPadding(0, getStatusBarHeight(), 0, 0);
-        // Shows whatever is stored under "phone" in SpUtils.
-        tvBindMobilePhone.setText(SpUtils.getString(this, "phone"));
+        // Shows the phone stored under "phone" in SpUtils, its middle four digits masked.
+        tvBindMobilePhone.setText(CheckUtil.getStarMobile(SpUtils.getString(this, "phone")));
     }
 
     @Override

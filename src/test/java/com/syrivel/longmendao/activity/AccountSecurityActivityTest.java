@@ -79,7 +79,7 @@ public class AccountSecurityActivityTest extends AppTestCase {
     @Test
     public void thePhoneIsChangedByTheCodeSentToTheNewNumberWhichThenLogsIn() {
         BindMobilePhoneActivity bound = open(hub(), R.id.lin_bind_phone, BindMobilePhoneActivity.class);
-        assertEquals("13800000001", text(bound, R.id.tv_bind_mobile_phone));
+        assertEquals("138****0001", text(bound, R.id.tv_bind_mobile_phone));
         UpdateMobilePhoneActivity update = open(bound, R.id.tv_bind_update_phone_num, UpdateMobilePhoneActivity.class);
         assertTrue(bound.isFinishing());
         assertEquals("13800000001", text(update, R.id.tv_phone));
