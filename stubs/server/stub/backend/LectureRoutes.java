@@ -89,15 +89,7 @@ final class LectureRoutes {
             String id = request.path("lecture_id");
             JsonArray products = new JsonArray();
             for (JsonElement link : store.where("lecture_products", l -> id.equals(str(l, "lecture_id")))) {
-                JsonObject product = store.find("products", "product_id", str(link.getAsJsonObject(), "product_id"));
-                int lowest = Integer.MAX_VALUE;
-                for (JsonElement variant : product.has("variants") ? product.getAsJsonArray("variants") : new JsonArray()) {
-                    lowest = Math.min(lowest, num(variant.getAsJsonObject(), "sale_price"));
-                }
-                products.add(obj("product_id", str(product, "product_id"), "name", str(product, "name"),
-                        "thumbnail", str(product, "thumbnail"), "short_description", str(product, "short_description"),
-                        "extra", obj("book", arrayOf(obj("author", str(product, "author")))),
-                        "price_range", obj("lowest", lowest == Integer.MAX_VALUE ? 0 : lowest)));
+                products.add(MallRoutes.productItem(store.find("products", "product_id", str(link.getAsJsonObject(), "product_id"))));
             }
             return obj("products", Store.page(products, request));
         });

@@ -126,7 +126,7 @@ final class MallRoutes {
         // Lectures for after the payment: those the account has not bought and the order does not hold.
         backend.route("GET", "account/orders/{order_no}/recommends", request -> {
             String account = request.account();
-            JsonObject order = mine(store, account, request.path("order_no"));
+            JsonObject order = store.order(account, request.path("order_no"));
             JsonArray lectures = new JsonArray();
             for (JsonElement element : store.list("lectures")) {
                 String id = str(element.getAsJsonObject(), "lecture_id");
@@ -301,17 +301,8 @@ final class MallRoutes {
         return obj("order", obj("order_no", str(order, "order_no"), "order_state", state, "order_amount", amount));
     }
 
-    /** The signed-in account's order; another account's is as absent as a missing one. */
-    private static JsonObject mine(Store store, String account, String orderNo) {
-        JsonObject order = store.find("orders", "order_no", orderNo);
-        if (!account.equals(str(order, "account_id"))) {
-            throw new Backend.ApiError(404, "订单不存在");
-        }
-        return order;
-    }
-
     private static JsonObject payable(Store store, Request request) {
-        JsonObject order = mine(store, request.account(), request.field("order_no"));
+        JsonObject order = store.order(request.account(), request.field("order_no"));
         if (!"Placed".equals(str(order, "order_state"))) {
             throw new Backend.ApiError(400, "该订单不能支付");
         }

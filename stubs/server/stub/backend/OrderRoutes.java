@@ -57,17 +57,17 @@ final class OrderRoutes {
             return obj("orders", Store.page(views, request));
         });
 
-        backend.route("GET", "account/orders/{order_no}", request -> view(store, mine(store, request, request.path("order_no"))));
+        backend.route("GET", "account/orders/{order_no}", request -> view(store, store.order(request.account(), request.path("order_no"))));
 
         // Only a cancelled order can be deleted.
         backend.route("DELETE", "account/orders/{order_no}", request -> {
-            JsonObject order = inState(mine(store, request, request.path("order_no")), "该订单不能删除", "Cancelled");
+            JsonObject order = inState(store.order(request.account(), request.path("order_no")), "该订单不能删除", "Cancelled");
             store.list("orders").remove(order);
             return null;
         });
 
         backend.route("GET", "account/orders/{order_no}/tracking", request -> {
-            JsonObject order = inState(mine(store, request, request.path("order_no")), "订单还未发货",
+            JsonObject order = inState(store.order(request.account(), request.path("order_no")), "订单还未发货",
                     "Shipped", "Finished", "Reviewed", "Servicing");
             JsonObject type = store.findOrNull("delivery_types", "delivery_type_id", str(order, "delivery_type_id"));
             String carrier = str(order, "carrier") != null ? str(order, "carrier") : type != null ? str(type, "name") : "快递";
@@ -76,17 +76,17 @@ final class OrderRoutes {
         });
 
         backend.route("POST", "account/orders/cancel", request ->
-                move(inState(mine(store, request, request.field("order_no")), "该订单不能取消", "Placed", "Paid"), "Cancelled"));
+                move(inState(store.order(request.account(), request.field("order_no")), "该订单不能取消", "Placed", "Paid"), "Cancelled"));
 
         backend.route("POST", "account/orders/receive", request ->
-                move(inState(mine(store, request, request.field("order_no")), "该订单不能确认收货", "Shipped"), "Finished"));
+                move(inState(store.order(request.account(), request.field("order_no")), "该订单不能确认收货", "Shipped"), "Finished"));
 
         // A review of one item of a finished order: a lecture's (stored with the lecture's reviews)
         // when lecture_id is given, a product variant's otherwise. Once every item is reviewed the
         // order is Reviewed.
         backend.route("POST", "account/orders/review", request -> {
             String account = request.account();
-            JsonObject order = inState(mine(store, request, request.field("order_no")), "该订单不能评价", "Finished", "Reviewed");
+            JsonObject order = inState(store.order(request.account(), request.field("order_no")), "该订单不能评价", "Finished", "Reviewed");
             String lectureId = request.field("lecture_id");
             boolean lecture = !lectureId.isEmpty();
             JsonObject line = line(order, lecture ? "lectures" : "products", lecture ? "lecture_id" : "variant_id",
@@ -118,7 +118,7 @@ final class OrderRoutes {
         // A refund or a return of one item of a finished order: at most the item's quantity, for
         // at most what it cost. The order goes to after-sales (Servicing).
         backend.route("POST", "account/orders/return", request -> {
-            JsonObject order = inState(mine(store, request, request.field("order_no")), "该订单不能申请售后", "Finished", "Reviewed");
+            JsonObject order = inState(store.order(request.account(), request.field("order_no")), "该订单不能申请售后", "Finished", "Reviewed");
             JsonObject line = line(order, "products", "variant_id", request.field("variant_id"));
             int quantity = toInt(request.field("quantity"));
             int amount = toInt(request.field("amount"));
@@ -175,16 +175,6 @@ final class OrderRoutes {
         view.add("products", products);
         view.add("lectures", lectures);
         return view;
-    }
-
-    /** The signed-in account's order; another account's is as absent as a missing one. */
-    private static JsonObject mine(Store store, Request request, String orderNo) {
-        String account = request.account();
-        JsonObject order = store.find("orders", "order_no", orderNo);
-        if (!account.equals(str(order, "account_id"))) {
-            throw new Backend.ApiError(404, "订单不存在");
-        }
-        return order;
     }
 
     private static JsonObject inState(JsonObject order, String refusal, String... states) {

@@ -173,6 +173,15 @@ public final class Store {
         return find("users", "account_id", accountId);
     }
 
+    /** The account's order; another account's is as absent as a missing one. */
+    public JsonObject order(String account, String orderNo) {
+        JsonObject order = find("orders", "order_no", orderNo);
+        if (!account.equals(str(order, "account_id"))) {
+            throw new Backend.ApiError(404, "订单不存在");
+        }
+        return order;
+    }
+
     // ---- views shared by several endpoints ----
 
     public JsonObject author(String accountId) {
