@@ -221,16 +221,7 @@ public class CycleViewPagerForGuide extends FrameLayout {
         // 最后一页显示按钮，不显示指示点
         indicatorLayout.setVisibility(selected >= infos.size() - 1 ? GONE : VISIBLE);
         for (int i = 0; i < indicators.size(); i++) {
-            boolean isSelected = i == selected;
-            int res = isSelected ? indicatorSelectedRes : indicatorUnselectedRes;
-            if (res != 0) {
-                indicators.get(i).setImageResource(res);
-            } else {
-                GradientDrawable dot = new GradientDrawable();
-                dot.setShape(GradientDrawable.OVAL);
-                dot.setColor(isSelected ? 0xFF666666 : 0xFFCCCCCC);
-                indicators.get(i).setImageDrawable(dot);
-            }
+            indicators.get(i).setImageResource(i == selected ? indicatorSelectedRes : indicatorUnselectedRes);
         }
     }
 
