@@ -98,9 +98,10 @@ public abstract class AppTestCase {
     protected Intent fromMyTab(int row) {
         main = launch(MainActivity.class);
         ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        // the rows hand on the counters the tab has loaded (the layout shows "0" until then)
+        // the rows hand on the counters and the account the tab has loaded (each its own answer)
         TextView posts = main.findViewById(R.id.tv_post_num);
-        waitFor(() -> !posts.getText().toString().equals("0") || !posts.isShown());
+        TextView id = main.findViewById(R.id.tv_id);
+        waitFor(() -> !posts.isShown() || !posts.getText().toString().equals("0") && id.getText().toString().startsWith("ID:"));
         main.findViewById(row).performClick();
         return nextStarted(main);
     }

@@ -73,8 +73,9 @@ public class ClassIntroduceActivityTest extends AppTestCase {
         activity.findViewById(R.id.rtl_lecturer_introdudce).performClick();
         assertEquals("t1", nextStarted(activity).getStringExtra("teacherId"));
 
-        ClassIntroduceActivity noRoadMap = open("l3");
-        waitFor(() -> shows(noRoadMap, "英语启蒙儿歌"));
+        // l5 is on no road map; its reviews (none) are asked for once its road maps have come
+        ClassIntroduceActivity noRoadMap = open("l5");
+        waitFor(() -> shows(noRoadMap, "暂无数据"));
         noRoadMap.findViewById(R.id.tv_road_map_detail).performClick();
         assertEquals(LearningRoadMapActivity.class.getName(), nextStarted(noRoadMap).getComponent().getClassName());
     }

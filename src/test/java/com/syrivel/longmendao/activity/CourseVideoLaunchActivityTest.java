@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -78,16 +79,20 @@ public class CourseVideoLaunchActivityTest extends AppTestCase {
     @Test
     public void lockedLessonIsRefusedAndTheLectureCanBeWished() {
         signIn("u2");
+        backend.store.list("wishlists").add(Store.obj("account_id", "u2", "lecture_id", "l1"));
         CourseVideoLaunchActivity locked = launch(CourseVideoLaunchActivity.class, lesson("l1", 1));
         waitFor(() -> "购买课程后才能学习".equals(lastToast()));
         assertEquals(null, url(locked));
 
-        locked.findViewById(R.id.lin_collection).performClick();
-        waitFor(() -> "已收藏".equals(lastToast()));
-        assertTrue(backend.store.linked("wishlists", "account_id", "u2", "lecture_id", "l1"));
+        // the collection button reads the lecture's stats, which come in their own answer: wait for its star
+        ImageView star = locked.findViewById(R.id.iv_collection);
+        waitFor(() -> shadowOf(star.getDrawable()).getCreatedFromResId() == R.mipmap.start_icon);
         locked.findViewById(R.id.lin_collection).performClick();
         waitFor(() -> "取消收藏".equals(lastToast()));
         assertEquals(0, backend.store.list("wishlists").size());
+        locked.findViewById(R.id.lin_collection).performClick();
+        waitFor(() -> "已收藏".equals(lastToast()));
+        assertTrue(backend.store.linked("wishlists", "account_id", "u2", "lecture_id", "l1"));
 
         RecyclerView all = locked.findViewById(R.id.recyclerview_all_course);
         all.findViewHolderForAdapterPosition(0).itemView.performClick();
