@@ -230,4 +230,9 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
         }
     }
 
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
 }
