@@ -66,7 +66,7 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
     private MyCalendarView calendarView1, calendarView2, calendarView3;
     /**
      * Defaults used when a picker never fires onSelect. They carry the same 年/月/日 suffixes the
-     * pickers emit.
+     * pickers emit, and are the items the wheels open on (month and day open on their middle items).
      */
     private String yearStr = "2000年", monthStr = "7月", dayStr = "16日";
     private Button data_base;
@@ -115,6 +115,7 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
         }
 
         calendarView1.setData(data);
+        calendarView1.setSelected(data.indexOf(yearStr));
         calendarView2.setData(data2);
         // Every month offers days 1 to 31; the lenient parse on submit handles days past a month's
         // end.

@@ -62,7 +62,8 @@ public class UpdateCompleteDataActivity extends BaseMvpActivity<UpdateCompleteDa
     private int flag = 1;
     /**
      * These defaults must match labels built in initData, because they are concatenated and parsed
-     * as a date if the user never moves a wheel.
+     * as a date if the user never moves a wheel; initData opens the wheels on them (month and day on
+     * their middle items).
      */
     private String yearStr = "2000年";
     private String monthStr = "7月";
@@ -106,6 +107,7 @@ public class UpdateCompleteDataActivity extends BaseMvpActivity<UpdateCompleteDa
             dayList.add(i + "日");
         }
         year.setData(yearList);
+        year.setSelected(yearList.indexOf(yearStr));
         month.setData(monthList);
         day.setData(dayList);
 
