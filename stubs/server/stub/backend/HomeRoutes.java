@@ -69,7 +69,8 @@ final class HomeRoutes {
 
         backend.route("GET", "account/info", request -> info(store, request.account()));
 
-        // New-user coupons: the freshman coupons until the account has taken them.
+        // New-user coupons: the freshman coupons until the account has taken them; an account that
+        // has taken them all is no longer new and gets an error, not an empty list.
         backend.route("GET", "coupons/freshman", request -> {
             String account = request.account();
             JsonArray coupons = new JsonArray();
@@ -78,6 +79,9 @@ final class HomeRoutes {
                 if (!store.linked("user_coupons", "account_id", account, "coupon_id", str(coupon, "coupon_id"))) {
                     coupons.add(store.couponView(coupon));
                 }
+            }
+            if (coupons.size() == 0) {
+                throw new Backend.ApiError(400, "已领取过新人优惠券");
             }
             return obj("coupons", coupons);
         });
