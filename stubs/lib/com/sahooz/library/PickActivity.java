@@ -1,7 +1,7 @@
 /*
  * Stand-in for the country picker library (com.sahooz.library.PickActivity), which no registry
- * serves for android.support. Written from the app's callers only (UpdateMobilePhoneActivity): the
- * list is built in code, with no layout resources.
+ * serves for android.support. Written from the app's callers only (UpdateMobilePhoneActivity,
+ * LoginByCodeActivity): the list is built in code, with no layout resources.
  */
 package com.sahooz.library;
 

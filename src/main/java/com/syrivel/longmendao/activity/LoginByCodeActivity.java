@@ -28,6 +28,7 @@ import com.syrivel.longmendao.util.LoginUtils;
 import com.syrivel.longmendao.util.SpUtils;
 import com.syrivel.longmendao.util.ToastUtil;
 import com.sahooz.library.Country;
+import com.sahooz.library.PickActivity;
 
 import okhttp3.ResponseBody;
 
@@ -218,6 +219,7 @@ public class LoginByCodeActivity extends BaseMvpActivity<LoginByCodePresenter> i
 
     @OnClick(R.id.tv_register_country_code)
     public void onClick() {
+        startActivityForResult(new Intent(getApplicationContext(), PickActivity.class), 111);
     }
 
     @Override
