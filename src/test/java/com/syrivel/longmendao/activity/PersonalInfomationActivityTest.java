@@ -121,6 +121,7 @@ public class PersonalInfomationActivityTest extends AppTestCase {
         UpdateCompleteDataActivity add = open(info, R.id.tv_add_baby, UpdateCompleteDataActivity.class);
         click(add, R.id.tv_finish);
         assertEquals("请填写宝宝名字哦", lastToast());
+        assertEquals("2000年7月16日", wheel(add, R.id.year) + wheel(add, R.id.month) + wheel(add, R.id.day));
         type(add, R.id.et_baby_name, "小明");
         click(add, R.id.tv_finish);
         waitFor(add::isFinishing);
