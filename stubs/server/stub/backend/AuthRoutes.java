@@ -1,6 +1,6 @@
 /*
- * Part of the backend stand-in (see Backend): SMS codes, sign-up, log-in by password or code,
- * password reset, log-out, and the account's own information, babies and interests.
+ * Part of the backend stand-in (see Backend): SMS codes, sign-up, log-in by password, code or
+ * WeChat, password reset, log-out, and the account's own information, babies and interests.
  */
 package stub.backend;
 
@@ -74,6 +74,21 @@ final class AuthRoutes {
             JsonObject user = registered(store, request);
             store.useSmsCode(request.field("zone"), request.field("phone"), request.field("service"), request.field("code"));
             return obj("token", store.signIn(str(user, "account_id")));
+        });
+
+        // WeChat's sign-in service is not rebuilt: the code stands for the WeChat identity (its openid).
+        // The account bound to it is signed in; an identity bound to none gets its openid back, to bind a phone to.
+        backend.route("POST", "auth/login/social/weixin", request -> {
+            String openid = request.field("code");
+            if (openid.isEmpty()) {
+                throw new Backend.ApiError(400, "微信授权失败");
+            }
+            JsonArray bound = store.where("social_bindings", b -> "weixin".equals(str(b, "social_platform"))
+                    && request.field("app_id").equals(str(b, "app_id")) && openid.equals(str(b, "uid")));
+            if (bound.size() == 0) {
+                return obj("openid", openid);
+            }
+            return obj("token", store.signIn(str(bound.get(0).getAsJsonObject(), "account_id")));
         });
 
         backend.route("POST", "auth/forgot/reset/phone", request -> {
