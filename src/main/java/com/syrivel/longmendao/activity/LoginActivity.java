@@ -1,5 +1,6 @@
 package com.syrivel.longmendao.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.text.method.HideReturnsTransformationMethod;
@@ -142,18 +143,26 @@ public class LoginActivity extends BaseMvpActivity<LoginPresenter> implements Lo
 
     @Override
     public void getAccountInfoSuccess(AccountInfoBean accountInfoBean) {
-        SpUtils.putString(this, "account_id", accountInfoBean.getAccount_id());
-        SpUtils.putString(this, "zone", accountInfoBean.getZone());
-        SpUtils.putString(this, "phone", accountInfoBean.getPhone());
-        SpUtils.putString(this, "nickname", accountInfoBean.getNickname());
-        SpUtils.putString(this, "avatar", accountInfoBean.getAvatar());
-        SpUtils.putString(this, "gender", accountInfoBean.getGender());
-        SpUtils.putString(this, "detail", accountInfoBean.getDetail());
+        saveAccountInfo(this, accountInfoBean);
+    }
+
+    /**
+     * Saves the signed-in account's info and announces the log-in; the WeChat log-in
+     * (WXEntryActivity) ends here too.
+     */
+    public static void saveAccountInfo(Context context, AccountInfoBean accountInfoBean) {
+        SpUtils.putString(context, "account_id", accountInfoBean.getAccount_id());
+        SpUtils.putString(context, "zone", accountInfoBean.getZone());
+        SpUtils.putString(context, "phone", accountInfoBean.getPhone());
+        SpUtils.putString(context, "nickname", accountInfoBean.getNickname());
+        SpUtils.putString(context, "avatar", accountInfoBean.getAvatar());
+        SpUtils.putString(context, "gender", accountInfoBean.getGender());
+        SpUtils.putString(context, "detail", accountInfoBean.getDetail());
 
         // Both events are posted after every pref is written, so subscribers read the new values.
-        // LoginEvent goes last, and this activity also receives it and closes.
+        // LoginEvent goes last, and LoginActivity also receives it and closes.
         EventBus.getDefault().post(new UpdateMyDataEvent());
-        ToastUtil.showShort(this, "登录成功");
+        ToastUtil.showShort(context, "登录成功");
         EventBus.getDefault().post(new LoginEvent(true));
     }
 
