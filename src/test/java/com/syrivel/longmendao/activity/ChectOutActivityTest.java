@@ -3,6 +3,7 @@ package com.syrivel.longmendao.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static stub.backend.Store.str;
 
@@ -12,6 +13,9 @@ import android.widget.TextView;
 import com.alipay.sdk.app.PayTask;
 import com.syrivel.longmendao.AppTestCase;
 import com.syrivel.longmendao.R;
+import com.syrivel.longmendao.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -70,5 +74,27 @@ public class ChectOutActivityTest extends AppTestCase {
         assertEquals("o1", success.getStringExtra("orderId"));
         assertEquals(true, success.getBooleanExtra("isProducts", false));
         assertEquals("支付成功", lastToast());
+    }
+
+    @Test
+    public void aWeChatPayAnswerReachesTheCheckout() {
+        ChectOutActivity checkout = checkout();
+        WXPayEntryActivity failed = launch(WXPayEntryActivity.class);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_COMM;
+        failed.onResp(resp);
+        assertTrue(failed.isFinishing());
+        assertEquals("支付失败", lastToast());
+        assertNull(shadowOf(checkout).getNextStartedActivity());
+        assertFalse(checkout.isFinishing());
+
+        WXPayEntryActivity paid = launch(WXPayEntryActivity.class);
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        paid.onResp(resp);
+        assertTrue(paid.isFinishing());
+        Intent success = shadowOf(checkout).getNextStartedActivity();
+        assertEquals(PaySuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertEquals("o1", success.getStringExtra("orderId"));
+        assertTrue(checkout.isFinishing());
     }
 }
