@@ -61,7 +61,14 @@ public class ProjectActivity extends BaseMvpActivity<ProjectPresenter> implement
 
     @Override
     public void onSuccess(MySubjectsBean mySubjectsBean) {
-        projectAdapter.refreshData(mySubjectsBean);
+        if (page == 1) {
+            subjectsBeans = mySubjectsBean.getSubjects();
+            projectAdapter.refreshData(mySubjectsBean);
+        } else {
+            // A later page is added to the first page's list, which the adapter holds.
+            subjectsBeans.addAll(mySubjectsBean.getSubjects());
+            projectAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override

@@ -8,6 +8,9 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
 
 import com.syrivel.longmendao.R;
 import com.syrivel.longmendao.util.ShareUtils;
@@ -46,5 +49,26 @@ public class ProjectActivityTest extends ClassroomTestCase {
         assertEquals("链接已复制", lastToast());
         ClipboardManager clipboard = (ClipboardManager) context().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(ShareUtils.SHARE_URL, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void loadingMoreAddsTheNextPageOfSubjects() {
+        JsonObject subject = backend.store.find("subjects", "subject_id", "s1");
+        for (int i = 0; i < 10; i++) {
+            JsonObject copy = subject.deepCopy();
+            copy.addProperty("subject_id", "x" + i);
+            copy.addProperty("title", "阅读专题" + i);
+            backend.store.list("subjects").add(copy);
+        }
+        MainActivity main = classroomTab();
+        tap(row(main.getWindow().getDecorView(), "专题"), "更多");
+        ProjectActivity projects = launch(ProjectActivity.class, nextStarted(main));
+        RecyclerView list = projects.findViewById(R.id.recyclerview_project);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        pullUp(projects.findViewById(R.id.srl_test));
+        waitFor(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(0);
+        idle();
+        assertTrue(shows(projects, "暑期阅读计划"));
     }
 }
