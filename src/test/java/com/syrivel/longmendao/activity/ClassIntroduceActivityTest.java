@@ -73,8 +73,8 @@ public class ClassIntroduceActivityTest extends AppTestCase {
         activity.findViewById(R.id.rtl_lecturer_introdudce).performClick();
         assertEquals("t1", nextStarted(activity).getStringExtra("teacherId"));
 
-        ClassIntroduceActivity noRoadMap = open("l3");
-        waitFor(() -> shows(noRoadMap, "英语启蒙儿歌"));
+        ClassIntroduceActivity noRoadMap = open("l5");
+        waitFor(() -> shows(noRoadMap, "睡前故事怎么讲"));
         noRoadMap.findViewById(R.id.tv_road_map_detail).performClick();
         assertEquals(LearningRoadMapActivity.class.getName(), nextStarted(noRoadMap).getComponent().getClassName());
     }
