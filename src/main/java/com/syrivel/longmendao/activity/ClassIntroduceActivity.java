@@ -136,6 +136,7 @@ public class ClassIntroduceActivity extends BaseMvpActivity<ClassIntroducePresen
                 }
             }
 
+            linTag.removeAllViews();
             if (lectureDetailBean.getTags() != null) {
                 for (int i = 0; i < lectureDetailBean.getTags().size(); i++) {
                     TextView textView = new TextView(this);

@@ -8,22 +8,26 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import com.google.gson.JsonObject;
-import com.syrivel.longmendao.AppTestCase;
 import com.syrivel.longmendao.Fragment.BookstoreFragment;
 import com.syrivel.longmendao.R;
+import com.syrivel.longmendao.event.UpdateLectureDetailEvent;
 import com.tencent.smtt.sdk.WebView;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 import stub.backend.Store;
 
 /** A phone-sized screen: the lecture's header leaves the tabs' content no room on Robolectric's default one. */
 @Config(qualifiers = "h800dp")
-public class ClassIntroduceActivityTest extends AppTestCase {
+public class ClassIntroduceActivityTest extends ClassroomTestCase {
 
     private ClassIntroduceActivity open(String lectureId) {
         return launch(ClassIntroduceActivity.class,
@@ -44,6 +48,19 @@ public class ClassIntroduceActivityTest extends AppTestCase {
         ClassIntroduceActivity buyer = open("l1");
         waitFor(() -> shows(buyer, "绘本阅读入门"));
         assertEquals("已购买", text(buyer, R.id.tv_purchase_lecture));
+    }
+
+    @Test
+    public void aReloadedLectureShowsEachTagOnce() {
+        ClassIntroduceActivity lecture = fromTab(ClassIntroduceActivity.class, 0, "精品课程", "亲子沟通十讲");
+        assertEquals("l2", lecture.getIntent().getStringExtra("lectureId"));
+        LinearLayout tags = lecture.findViewById(R.id.lin_tag);
+        waitFor(() -> shows(tags, "沟通"));
+        backend.store.find("lectures", "lecture_id", "l2").getAsJsonArray("tags").add("亲子");
+        // as PaySuccessActivity posts it when the user leaves it
+        EventBus.getDefault().post(new UpdateLectureDetailEvent());
+        waitFor(() -> shows(tags, "亲子"));
+        assertEquals(Arrays.asList("沟通", "家长", "亲子"), texts(tags));
     }
 
     @Test
