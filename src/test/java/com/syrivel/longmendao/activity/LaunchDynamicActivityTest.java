@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -29,6 +30,7 @@ import com.syrivel.longmendao.myview.ZzImageBox;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -186,5 +188,21 @@ public class LaunchDynamicActivityTest extends AppTestCase {
                 post.getAsJsonArray("attachments").get(0).getAsJsonObject().get("video").getAsString());
         assertTrue(post.get("cover").getAsString().endsWith(".jpg"));
         assertInFeed("宝宝唱儿歌");
+    }
+
+    @Test
+    public void aFirstGrantOfStorageFillsTheVideoGrid() {
+        addVideo("first.mp4", 30000);
+        LaunchVideoDynamicActivity activity = launch(LaunchVideoDynamicActivity.class, publishDialog(R.id.tv_second));
+        RecyclerView grid = activity.findViewById(R.id.recyclerview_video);
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.READ_EXTERNAL_STORAGE, asked.requestedPermissions[0]);
+        assertEquals(0, grid.getChildCount());
+        // the user allows it in the system's dialog, which hands the answer back to the screen
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> grid.getChildCount() == 1);
+        assertTrue(shows(grid, "00:30"));
     }
 }
