@@ -116,6 +116,8 @@ final class SettingsRoutes {
             }
             store.smsCodes.remove(to);
             user.addProperty("real_name", name);
+            user.addProperty("id_card", idCard);
+            user.addProperty("bank_card", str(sent, "bank_card"));
             user.addProperty("is_verified", true);
             return Backend.NO_CONTENT;
         });

@@ -10,13 +10,13 @@ import butterknife.OnClick;
 
 import com.syrivel.longmendao.R;
 import com.syrivel.longmendao.base.BaseMvpFragment;
+import com.syrivel.longmendao.bean.PersonalVerifyBean;
 import com.syrivel.longmendao.contract.PersonalCertificationFragmentContract;
 import com.syrivel.longmendao.myview.LoadingDialog;
 import com.syrivel.longmendao.presenter.PersonalCertificationFragmentPresenter;
 import com.syrivel.longmendao.util.CountDownTimerUtils;
 import com.syrivel.longmendao.util.ErrorUtil;
 import com.syrivel.longmendao.util.ToastUtil;
-import com.uber.autodispose.AutoDisposeConverter;
 
 /**
  * 个人认证
@@ -97,8 +97,8 @@ public class PersonalCertificationFragment extends BaseMvpFragment<PersonalCerti
     }
 
     /**
-     * checkContent returns a code per invalid field: 1 name, 2 ID number, 3 phone, 4 code, 5 bank
-     * card. Only one message shows per submit, and any other value shows none.
+     * checkContent returns 0 for a valid form, which is sent, or a code per invalid field: 1 name,
+     * 2 ID number, 3 phone, 4 code, 5 bank card. Only one message shows per submit.
      */
     private void submit() {
         switch (presenter.checkContent(edtName.getText().toString(),
@@ -106,6 +106,13 @@ public class PersonalCertificationFragment extends BaseMvpFragment<PersonalCerti
                 edtBankIdNum.getText().toString(),
                 edtPhone.getText().toString(),
                 edtCode.getText().toString())) {
+            case 0:
+                presenter.verifyPerson(new PersonalVerifyBean(edtName.getText().toString(),
+                        edtIdNum.getText().toString(),
+                        edtBankIdNum.getText().toString(),
+                        edtPhone.getText().toString(),
+                        edtCode.getText().toString()));
+                break;
             case 1:
                 ToastUtil.showShort(getActivity(), "姓名不能为空");
                 break;
@@ -122,10 +129,5 @@ public class PersonalCertificationFragment extends BaseMvpFragment<PersonalCerti
                 ToastUtil.showShort(getActivity(), "银行卡号不正确");
                 break;
         }
-    }
-
-    @Override
-    public <T> AutoDisposeConverter<T> bindAutoDispose() {
-        return null;
     }
 }

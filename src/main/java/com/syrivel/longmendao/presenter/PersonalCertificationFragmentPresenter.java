@@ -54,7 +54,8 @@ public class PersonalCertificationFragmentPresenter extends BasePresenter<Person
                 .subscribe(new FlowableSubscriber<Object>() {
                     @Override
                     public void onSubscribe(Subscription s) {
-
+                        // The answer must be asked for, or completion never arrives after it.
+                        s.request(Long.MAX_VALUE);
                     }
 
                     @Override
