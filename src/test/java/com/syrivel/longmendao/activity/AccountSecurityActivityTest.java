@@ -120,25 +120,6 @@ public class AccountSecurityActivityTest extends AppTestCase {
     }
 
     @Test
-    public void aPhoneIsBoundAfterAWeChatLogIn() {
-        UpdateMobilePhoneActivity update = launch(UpdateMobilePhoneActivity.class,
-                new Intent(context(), UpdateMobilePhoneActivity.class).putExtra("openId", "wx-open-1"));
-        assertEquals("绑定手机号", text(update, R.id.tv_title));
-        assertFalse(update.findViewById(R.id.tv_phone).isShown());
-        type(update, R.id.edt_register_phone, "13800000002");
-        VerifyMobilePhoneActivity verify = open(update, R.id.tv_next, VerifyMobilePhoneActivity.class);
-        type(verify, R.id.edt_code, sentCode(verify, "13800000002"));
-        click(verify, R.id.btn_confirm);
-        waitFor(verify::isFinishing);
-        assertEquals("绑定成功", lastToast());
-        assertEquals("{\"social_platform\":\"weixin\",\"app_id\":\"YOUR_WECHAT_APP_ID\",\"uid\":\"wx-open-1\",\"account_id\":\"u2\"}",
-                backend.store.list("social_bindings").get(0).toString());
-        MainActivity main = launch(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        waitFor(() -> shows(main, "乐乐爸爸"));
-    }
-
-    @Test
     public void unbindingWeChatAndTheCertificationFormsDoWhatTheirCodeDoes() {
         AccountSecurityActivity hub = hub();
         UnbindWechatActivity unbind = open(hub, R.id.lin_unbind_wechat, UnbindWechatActivity.class);

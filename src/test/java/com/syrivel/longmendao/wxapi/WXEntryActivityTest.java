@@ -1,6 +1,7 @@
 package com.syrivel.longmendao.wxapi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,6 +52,7 @@ public class WXEntryActivityTest extends AppTestCase {
 
         UpdateMobilePhoneActivity update = launch(UpdateMobilePhoneActivity.class, intent);
         assertEquals("绑定手机号", text(update, R.id.tv_title));
+        assertFalse(update.findViewById(R.id.tv_phone).isShown());
         type(update, R.id.edt_register_phone, "13900000009");
         VerifyMobilePhoneActivity verify = open(update, R.id.tv_next, VerifyMobilePhoneActivity.class);
         type(verify, R.id.edt_code, sentCode(verify, "13900000009"));
