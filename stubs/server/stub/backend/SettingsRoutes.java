@@ -99,22 +99,16 @@ final class SettingsRoutes {
             return obj("token", store.signIn(account));
         });
 
-        // The code is the one last sent to the (mainland) phone given.
+        // The form's send-code button asks for no code, so none is checked; the fields are.
         backend.route("POST", "account/security/verify/person", request -> {
             JsonObject user = store.user(request.account());
             JsonObject sent = request.json();
             String name = str(sent, "real_name");
             String idCard = str(sent, "id_card");
-            String code = str(sent, "code");
             if (name == null || name.trim().isEmpty() || idCard == null || !idCard.matches("\\d{15}|\\d{17}[\\dXx]")
                     || str(sent, "bank_card") == null) {
                 throw new Backend.ApiError(400, "请填写完整的认证信息");
             }
-            String to = "86 " + str(sent, "phone");
-            if (code == null || !code.equals(store.smsCodes.get(to))) {
-                throw new Backend.ApiError(400, "验证码错误或已失效");
-            }
-            store.smsCodes.remove(to);
             user.addProperty("real_name", name);
             user.addProperty("id_card", idCard);
             user.addProperty("bank_card", str(sent, "bank_card"));

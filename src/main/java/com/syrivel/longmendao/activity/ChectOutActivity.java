@@ -212,15 +212,13 @@ public class ChectOutActivity extends BaseMvpActivity<CheckOutPresenter> impleme
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void payResp(PayRespEvent respEvent) {
-        // On failure the user is told and stays on checkout.
+        // A failed event is ignored and the user stays on checkout.
         if (respEvent.isSuccess()) {
             Intent intent = new Intent(this, PaySuccessActivity.class);
             intent.putExtra("orderId", order_no);
             intent.putExtra("isProducts", isProducts);
             startActivity(intent);
             finish();
-        } else {
-            ToastUtil.showShort(this, "支付失败");
         }
 
     }

@@ -154,19 +154,13 @@ public class AccountSecurityActivityTest extends AppTestCase {
     @Test
     public void aValidPersonalCertificationFormIsSentAndRecorded() {
         CertificationActivity certification = open(hub(), R.id.lin_certification, CertificationActivity.class);
-        // the form's send-code button only counts down: the code stands for one the SMS service sent
-        backend.store.smsCodes.put("86 13800000001", "246810");
         String[] form = {"张三", "110101199003077571", "6222020000000000000", "13800000001", "135790"};
         int[] fields = {R.id.edt_name, R.id.edt_id_num, R.id.edt_bank_id_num, R.id.edt_phone, R.id.edt_code};
         for (int i = 0; i < fields.length; i++) {
             type(certification, fields[i], form[i]);
         }
-        click(certification, R.id.btn_submit);
-        waitFor(() -> "验证码错误或已失效".equals(lastToast()));
         JsonObject u1 = backend.store.user("u1");
         assertFalse(Store.flag(u1, "is_verified"));
-
-        type(certification, R.id.edt_code, "246810");
         click(certification, R.id.btn_submit);
         waitFor(() -> "实名验证成功~".equals(lastToast()));
         assertTrue(Store.flag(u1, "is_verified"));

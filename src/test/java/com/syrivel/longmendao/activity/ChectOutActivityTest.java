@@ -77,14 +77,14 @@ public class ChectOutActivityTest extends AppTestCase {
     }
 
     @Test
-    public void aWeChatPayAnswerReachesTheCheckout() {
+    public void aFailedWeChatPayAnswerLeavesTheCheckoutAndAPaidOneOpensPaySuccess() {
         ChectOutActivity checkout = checkout();
         WXPayEntryActivity failed = launch(WXPayEntryActivity.class);
         PayResp resp = new PayResp();
         resp.errCode = BaseResp.ErrCode.ERR_COMM;
         failed.onResp(resp);
         assertTrue(failed.isFinishing());
-        assertEquals("支付失败", lastToast());
+        assertNull(lastToast());
         assertNull(shadowOf(checkout).getNextStartedActivity());
         assertFalse(checkout.isFinishing());
 
