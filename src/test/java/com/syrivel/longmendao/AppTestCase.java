@@ -97,10 +97,17 @@ public abstract class AppTestCase {
     /** The main screen fromMyTab opened. */
     protected MainActivity main;
 
+    /** Launches the main screen and taps its My tab. */
+    protected MainActivity myTab() {
+        MainActivity main = launch(MainActivity.class);
+        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        idle();
+        return main;
+    }
+
     /** Opens the My tab of the main screen, taps one of its rows and returns the screen it starts. */
     protected Intent fromMyTab(int row) {
-        main = launch(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
+        main = myTab();
         // the rows hand on the counters and the account the tab has loaded (each its own answer)
         TextView posts = main.findViewById(R.id.tv_post_num);
         TextView id = main.findViewById(R.id.tv_id);

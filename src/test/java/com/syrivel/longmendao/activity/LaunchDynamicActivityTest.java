@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -44,9 +43,7 @@ public class LaunchDynamicActivityTest extends AppTestCase {
     /** Opens the publish dialog from the My tab, taps one of its buttons and returns the screen it starts. */
     private Intent publishDialog(int button) {
         signIn("u1");
-        MainActivity main = launch(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        idle();
+        MainActivity main = myTab();
         main.findViewById(R.id.lin_my_dynamic).performClick();
         ShadowDialog.getLatestDialog().findViewById(button).performClick();
         return nextStarted(main);

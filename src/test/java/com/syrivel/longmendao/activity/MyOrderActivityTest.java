@@ -20,7 +20,7 @@ public class MyOrderActivityTest extends OrderTestCase {
 
     @Test
     public void myTabRowsOpenEachStatesOrdersAndAfterSales() {
-        MainActivity main = myTab();
+        MainActivity main = signedInMyTab();
         main.findViewById(R.id.lin_to_receiver).performClick();
         MyOrderActivity orders = launch(MyOrderActivity.class, nextStarted(main));
         waitFor(() -> orderNos(orders, 3).equals(Arrays.asList("o3")));
@@ -56,7 +56,7 @@ public class MyOrderActivityTest extends OrderTestCase {
 
     @Test
     public void cancelDeleteAndReceiveMoveOrdersAndBadges() {
-        MainActivity main = myTab();
+        MainActivity main = signedInMyTab();
         MyOrderActivity orders = orders(1);
         clickAndConfirm(row(orders, 1, "o1"), R.id.order_cancel_btn);
         waitFor(() -> orderNos(orders, 1).equals(Arrays.asList("o8")));
@@ -108,10 +108,9 @@ public class MyOrderActivityTest extends OrderTestCase {
     }
 
     /** The main screen on its My tab, signed in as u1, once the order badges have loaded. */
-    private MainActivity myTab() {
+    private MainActivity signedInMyTab() {
         signIn("u1");
-        MainActivity main = launch(MainActivity.class);
-        main.goFragment(3);
+        MainActivity main = myTab();
         waitFor(() -> "2".equals(text(main, R.id.tv_Placed)));
         return main;
     }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static stub.backend.Store.obj;
 
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import com.syrivel.longmendao.AppTestCase;
 import com.syrivel.longmendao.R;
@@ -31,14 +30,6 @@ public class WXEntryActivityTest extends AppTestCase {
         resp.code = code;
         entry.onResp(resp);
         return entry;
-    }
-
-    /** The main screen on its My tab, which shows the signed-in account's nickname. */
-    private MainActivity myTab() {
-        MainActivity main = launch(MainActivity.class);
-        ((ViewGroup) main.findViewById(R.id.bottom_bar)).getChildAt(3).performClick();
-        idle();
-        return main;
     }
 
     @Test
