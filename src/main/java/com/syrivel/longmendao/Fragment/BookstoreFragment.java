@@ -186,7 +186,7 @@ public class BookstoreFragment extends BaseMvpFragment<BookstoreFragmentPresente
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LoginEvent bus) {
         x5webview.clearCache(true);
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
         } else {
@@ -203,7 +203,7 @@ public class BookstoreFragment extends BaseMvpFragment<BookstoreFragmentPresente
         x5webview.clearCache(true);
         x5webview.clearHistory();
         x5webview.clearFormData();
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT >= 21) {
             CookieManager.getInstance().removeAllCookies(null);
             CookieManager.getInstance().flush();
         } else {
