@@ -129,10 +129,11 @@ public class CouponFragment extends BaseMvpFragment<CouponPresenter> implements 
     public void onError(Throwable e) {
         super.onError(e);
         // A first-page failure replaces the list with a retry view. Later pages only mark
-        // load-more as failed.
+        // load-more as failed and step the page back so a retry asks for the same page.
         if (page == 1) {
             showErrorView(adapter, ErrorUtil.getErrorMsg(e), view -> getData());
         } else {
+            page--;
             adapter.loadMoreFail();
         }
     }
