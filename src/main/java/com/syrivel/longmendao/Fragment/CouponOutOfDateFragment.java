@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,19 +55,30 @@ public class CouponOutOfDateFragment extends BaseMvpFragment<CouponOutOfDateFrag
 
     @Override
     public void onSuccess(MyCouponBean bean) {
-         // Each response replaces the shown rows instead of appending, so a loaded page replaces
-         // the earlier one.
-         myCouponBeans = bean.getCoupons();
-         couponOutOfDateAdapter.refreshData(bean.getCoupons());
+         // Page 1 replaces the shown rows; later pages are appended to them.
+         if (page > 1 && myCouponBeans != null) {
+             List<MyCouponBean.CouponsBean> all = new ArrayList<>(myCouponBeans);
+             all.addAll(bean.getCoupons());
+             myCouponBeans = all;
+         } else {
+             myCouponBeans = bean.getCoupons();
+         }
+         couponOutOfDateAdapter.refreshData(myCouponBeans);
+         if (bean.getCoupons().size() < 10) {
+             srlTest.finishLoadMoreWithNoMoreData();
+         }
 
     }
 
     /**
-     * Errors leave the current list as it is.
+     * Errors leave the current list as it is. A failed later page steps page back, so the next
+     * load-more asks for it again.
      */
     @Override
     public void onError(Throwable e) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     /**
@@ -85,11 +97,11 @@ public class CouponOutOfDateFragment extends BaseMvpFragment<CouponOutOfDateFrag
         srlTest.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The footer is marked as having no more data right away, without waiting for the
-                // response.
+                // The footer stops at once; it is marked as having no more data when a short page
+                // arrives.
                 page ++;
                 getData(2);
-                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMore();
             }
 
             @Override

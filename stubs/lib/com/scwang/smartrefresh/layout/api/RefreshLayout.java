@@ -16,6 +16,11 @@ public interface RefreshLayout {
     void finishRefresh();
 
     /**
+     * 结束加载
+     */
+    void finishLoadMore();
+
+    /**
      * 结束加载并标记没有更多数据，之后上拉不再加载
      */
     void finishLoadMoreWithNoMoreData();
