@@ -17,6 +17,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
+import java.util.ArrayList;
 import java.util.List;
 
 //我的 已使用优惠券
@@ -51,14 +52,25 @@ public class CouponUsedFragment extends BaseMvpFragment<CouponUsedFragmentPresen
 
     @Override
     public void onError(Throwable e) {
-
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
     public void onSuccess(MyCouponBean bean) {
-        // Each response replaces the shown rows, so a loaded page replaces the earlier one.
-        myCouponBeans = bean.getCoupons();
-        couponUsedAdapter.refreshData(bean.getCoupons());
+        // The first page replaces the shown rows; later pages are appended to them.
+        if (page > 1 && myCouponBeans != null) {
+            List<MyCouponBean.CouponsBean> merged = new ArrayList<>(myCouponBeans);
+            merged.addAll(bean.getCoupons());
+            myCouponBeans = merged;
+        } else {
+            myCouponBeans = bean.getCoupons();
+        }
+        couponUsedAdapter.refreshData(myCouponBeans);
+        if (bean.getCoupons().size() < 10) {
+            srlTest.finishLoadMoreWithNoMoreData();
+        }
 
     }
 
@@ -78,11 +90,11 @@ public class CouponUsedFragment extends BaseMvpFragment<CouponUsedFragmentPresen
         srlTest.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // The footer is marked as having no more data immediately, before the response
-                // comes back.
+                // The footer stops loading immediately, before the response comes back; a short
+                // page marks it as having no more data.
                 page ++;
                 getData(2);
-                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMore();
             }
 
             @Override
