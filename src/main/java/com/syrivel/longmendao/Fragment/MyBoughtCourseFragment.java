@@ -72,9 +72,8 @@ public class MyBoughtCourseFragment extends BaseMvpFragment<MyBoughtCourseFragme
                 page++;
                 isLoadMore = true;
                 getData(2);
-                // Marks the footer as having no more data right after the first load-more request
-                // is sent.
-                refreshlayout.finishLoadMoreWithNoMoreData();
+                // Ends the load-more animation at once, without waiting for the reply.
+                refreshlayout.finishLoadMore();
             }
         });
     }
@@ -96,6 +95,15 @@ public class MyBoughtCourseFragment extends BaseMvpFragment<MyBoughtCourseFragme
 
 
     @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // A failed load-more steps page back, so the next load-more asks for the same page.
+        if (isLoadMore) {
+            page--;
+        }
+    }
+
+    @Override
     public void onSuccess(MyLectureBean bean) {
         if (bean != null) {
             if (lectures == null) {
@@ -110,6 +118,10 @@ public class MyBoughtCourseFragment extends BaseMvpFragment<MyBoughtCourseFragme
                 // appended into that list.
                 lectures = bean.getLectures();
                 myBoughtCourseAdapter.refreshData(lectures);
+            }
+            // A short page, fewer than the 10 asked for, is the last one.
+            if (bean.getLectures().size() < 10) {
+                srlTest.finishLoadMoreWithNoMoreData();
             }
         }
     }
