@@ -34,6 +34,16 @@ public class MyCourseFragment extends BaseMvpFragment<MyCoursePresenter> {
     private MyCoursePresenter presenter;
     private int page = 1;
     List<MyCourseBean.LecturesBean> list;
+    /**
+     * Records a delete request is out for. The request carries the record's index here, so its
+     * answer removes that record even if the list changed in the meantime.
+     */
+    private final List<MyCourseBean.LecturesBean> pendingDeletes = new ArrayList<>();
+    /**
+     * True while a load-more request is out. onError also gets delete failures, which must not
+     * step page back.
+     */
+    private boolean loadingMore;
 
     /**
      * type must be one of the TYPE_ constants. Any other value makes requestData send nothing.
@@ -71,6 +81,7 @@ public class MyCourseFragment extends BaseMvpFragment<MyCoursePresenter> {
         // Load-more advances the page first, so the request for page N+1 follows page N.
         adapter.setOnLoadMoreListener(() -> {
             page++;
+            loadingMore = true;
             requestData();
         }, recyclerview);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -81,9 +92,9 @@ public class MyCourseFragment extends BaseMvpFragment<MyCoursePresenter> {
                 dialog.setCancelable(false);
                 dialog.setOnCenterItemClickListener((dialogInterface, view1) -> {
                     if (view1.getId() == R.id.tv_cancel_order) {
-                        // The position is captured when the dialog opens and comes back to
-                        // onDeleteSuccess.
-                        presenter.deleteStudy(list.get(position).getLecture_id(), position);
+                        // The record's index in pendingDeletes comes back to onDeleteSuccess.
+                        pendingDeletes.add(list.get(position));
+                        presenter.deleteStudy(list.get(position).getLecture_id(), pendingDeletes.size() - 1);
                     }
                 });
                 dialog.setText(R.id.tip_msg, "确认删除该最近学习记录吗？");
@@ -109,6 +120,7 @@ public class MyCourseFragment extends BaseMvpFragment<MyCoursePresenter> {
      * exactly once.
      */
     public void onSuccess(MyCourseBean bean) {
+        loadingMore = false;
         if (bean.getLectures().size() == 0) {
             if (page == 1) {
                 showEmptyView(adapter);
@@ -117,6 +129,7 @@ public class MyCourseFragment extends BaseMvpFragment<MyCoursePresenter> {
             }
         } else {
             list.addAll(bean.getLectures());
+            adapter.notifyDataSetChanged();
             adapter.loadMoreComplete();
         }
         // Fewer than 10 items, the page size, ends load-more. An empty page ends it as well.
@@ -126,13 +139,23 @@ public class MyCourseFragment extends BaseMvpFragment<MyCoursePresenter> {
     }
 
     /**
-     * potion is the position captured at click time. If the list shifts in between, a different
-     * row is removed.
+     * potion indexes pendingDeletes, so the deleted record is removed wherever it now is.
      */
     public void onDeleteSuccess(int potion) {
         showToast("已删除最近学习记录");
-        list.remove(potion);
+        list.remove(pendingDeletes.get(potion));
         adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // A failed load-more steps page back, so a tap on the footer asks for the same page again.
+        if (loadingMore) {
+            page--;
+            adapter.loadMoreFail();
+        }
+        loadingMore = false;
     }
 
     @Override
