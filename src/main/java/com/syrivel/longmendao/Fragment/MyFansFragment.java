@@ -21,7 +21,9 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * You can call this fragment for either "MyFollow(我的关注)" or "MyFans(我的粉丝)"
@@ -47,6 +49,8 @@ public class MyFansFragment extends BaseMvpFragment<MyFansFragmentPresenter>
 
     private List<MyFollowersBean.FollowersBean> followersBeans;
     private MyFansAdapter myFansAdapter;
+    private final Map<Integer, MyFollowersBean.FollowersBean> pendingRows = new HashMap<>();
+    private int nextRequestId;
     /**
      * Page 1 replaces the list and later pages append to it. Refresh resets this to 1 and
      * load-more increments it before requesting.
@@ -141,6 +145,10 @@ public class MyFansFragment extends BaseMvpFragment<MyFansFragmentPresenter>
     @Override
     public void onBtnSuccess(String message, int position) {
         showToast(message);
+        position = followersBeans.indexOf(pendingRows.remove(position));
+        if (position < 0) {
+            return;
+        }
         if (type == TYPE_FOLLOWS) {
             // On the follows list, a successful unfollow drops the row and pushes the new count to
             // the host. This cast requires the host to be FocusAndFansActivity.
@@ -162,15 +170,18 @@ public class MyFansFragment extends BaseMvpFragment<MyFansFragmentPresenter>
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         // Fan rows toggle between follow and unfollow by is_mutual, while follow rows can only
-        // unfollow. The position is passed through so onBtnSuccess updates the same row.
+        // unfollow. A request id mapped to the row is passed through so onBtnSuccess updates the
+        // same row.
+        int requestId = nextRequestId++;
+        pendingRows.put(requestId, followersBeans.get(position));
         if (type == TYPE_FANS) {
             if (followersBeans.get(position).isIs_mutual()) {
-                mPresenter.unFollower(followersBeans.get(position).getAccount_id(), position);
+                mPresenter.unFollower(followersBeans.get(position).getAccount_id(), requestId);
             } else {
-                mPresenter.follower(followersBeans.get(position).getAccount_id(), position);
+                mPresenter.follower(followersBeans.get(position).getAccount_id(), requestId);
             }
         } else {
-            mPresenter.unFollower(followersBeans.get(position).getAccount_id(), position);
+            mPresenter.unFollower(followersBeans.get(position).getAccount_id(), requestId);
         }
     }
 
