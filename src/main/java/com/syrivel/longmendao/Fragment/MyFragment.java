@@ -362,6 +362,7 @@ public class MyFragment extends BaseMvpFragment<MyFragmentPresenter> implements 
             tvFollowingNum.setText("0");
             tvPostNum.setText("0");
             circleHeadImg.setImageDrawable(ContextCompat.getDrawable(getActivity(), R.mipmap.father));
+            refreshLayout.finishRefresh(true);
         }
     }
 }
