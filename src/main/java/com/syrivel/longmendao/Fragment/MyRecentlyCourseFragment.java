@@ -84,9 +84,9 @@ public class MyRecentlyCourseFragment extends BaseMvpFragment<MyRecentlyCourseFr
                 page++;
                 isLoadMore = true;
                 getData(2);
-                // The footer is marked as having no more data right after the request is sent,
-                // without waiting for the response.
-                refreshlayout.finishLoadMoreWithNoMoreData();
+                // The footer finishes loading right after the request is sent, without waiting for
+                // the response.
+                refreshlayout.finishLoadMore();
             }
         });
     }
@@ -106,6 +106,15 @@ public class MyRecentlyCourseFragment extends BaseMvpFragment<MyRecentlyCourseFr
     }
 
     @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // A failed load-more steps page back, so the next load-more asks for the same page.
+        if (isLoadMore) {
+            page--;
+        }
+    }
+
+    @Override
     public void onSuccess(MyLectureBean bean) {
         if (bean != null) {
             if (lectures == null){
@@ -119,6 +128,10 @@ public class MyRecentlyCourseFragment extends BaseMvpFragment<MyRecentlyCourseFr
                 // Takes over the response's own list, so later pages are appended to that list.
                 lectures = bean.getLectures();
                 myBoughtCourseAdapter.refreshData(lectures);
+            }
+            // A short page, fewer than the 10 asked for, is the last one.
+            if (bean.getLectures().size() < 10) {
+                srlTest.finishLoadMoreWithNoMoreData();
             }
         }
     }
