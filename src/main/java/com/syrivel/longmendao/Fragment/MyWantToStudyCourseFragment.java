@@ -85,9 +85,9 @@ public class MyWantToStudyCourseFragment extends BaseMvpFragment<MyWantToStudyCo
                 page++;
                 isLoadMore = true;
                 getData(2);
-                // The footer is marked as having no more data right after the request, regardless
+                // The footer's load-more state is finished right after the request, regardless
                 // of the response.
-                refreshlayout.finishLoadMoreWithNoMoreData();
+                refreshlayout.finishLoadMore();
             }
         });
     }
@@ -127,6 +127,10 @@ public class MyWantToStudyCourseFragment extends BaseMvpFragment<MyWantToStudyCo
     @Override
     public void onError(Throwable e) {
         ErrorUtil.toastErrorMsg(e, getActivity());
+        // A failed load-more steps page back, so the next load-more asks for the same page.
+        if (isLoadMore) {
+            page--;
+        }
     }
 
     @Override
@@ -143,6 +147,10 @@ public class MyWantToStudyCourseFragment extends BaseMvpFragment<MyWantToStudyCo
                 // Takes over the response's own list, so load-more appends to that list.
                 lectures = bean.getLectures();
                 myWantToStudyCourseAdapter.refreshData(lectures);
+            }
+            // A short page, fewer than the 10 asked for, is the last one.
+            if (bean.getLectures().size() < 10) {
+                srlTest.finishLoadMoreWithNoMoreData();
             }
         }
     }
