@@ -46,6 +46,11 @@ public class OrderFragment extends BaseMvpFragment<OrderFragmentPresenter> imple
      */
     private List<OrderBean.OrdersBean> list = new ArrayList<>();
     /**
+     * Orders a delete request is out for. The request carries the order's index here, so its
+     * answer removes that order even if the list changed in the meantime.
+     */
+    private final List<OrderBean.OrdersBean> pendingOrders = new ArrayList<>();
+    /**
      * 1-based page number. Page 1 is a fresh load and decides between the empty or error view and
      * the load-more callbacks.
      */
@@ -167,13 +172,15 @@ public class OrderFragment extends BaseMvpFragment<OrderFragmentPresenter> imple
     }
 
     /**
-     * A page 1 failure shows an error view; later pages only mark load-more as failed.
+     * A page 1 failure shows an error view; later pages mark load-more as failed and step page
+     * back, so a retry asks for the same page.
      */
     public void onFail(String msg) {
         if (page == 1) {
             showErrorView(adapter, msg);
         } else {
             adapter.loadMoreFail();
+            page--;
         }
     }
 
@@ -219,7 +226,8 @@ public class OrderFragment extends BaseMvpFragment<OrderFragmentPresenter> imple
                 dialog.setOnCenterItemClickListener((dialogInterface, view1) -> {
                     switch (view1.getId()) {
                         case R.id.tv_cancel_order:
-                            presenter.deleteOrder(list.get(position).getOrder_no(),position);
+                            pendingOrders.add(list.get(position));
+                            presenter.deleteOrder(list.get(position).getOrder_no(),pendingOrders.size() - 1);
                             break;
                     }
                 });
@@ -297,7 +305,7 @@ public class OrderFragment extends BaseMvpFragment<OrderFragmentPresenter> imple
      */
     public void onDeleteSuccess(int position) {
         showToast("删除成功");
-        list.remove(position);
+        list.remove(pendingOrders.get(position));
         if (list.size() == 0) {
             showEmptyView(adapter);
             return;
