@@ -60,6 +60,16 @@ public class SquareFragment extends BaseMvpFragment<SquareFragmentPresenter> imp
      * onSuccess and onError branch on it.
      */
     private int page = 1;
+    /**
+     * True while a load-more request is out. onError also gets block and follow failures, which
+     * must not step page back.
+     */
+    private boolean loadingMore;
+    /**
+     * Cards a block or follow request is out for. The request carries the card's index here, so
+     * its answer finds that card even if the list changed in the meantime.
+     */
+    private final List<CardBean.CardsBean> pendingCards = new ArrayList<>();
 
 
     @Override
@@ -132,6 +142,7 @@ public class SquareFragment extends BaseMvpFragment<SquareFragmentPresenter> imp
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is advanced before the request because getData reads the field.
                 page++;
+                loadingMore = true;
                 getData();
             }
         });
@@ -146,7 +157,10 @@ public class SquareFragment extends BaseMvpFragment<SquareFragmentPresenter> imp
         // cards visible.
         if (page == 1) {
             showErrorView(squareAdapter, ErrorUtil.getErrorMsg(e));
+        } else if (loadingMore) {
+            page--;
         }
+        loadingMore = false;
     }
 
     private void getData() {
@@ -161,6 +175,7 @@ public class SquareFragment extends BaseMvpFragment<SquareFragmentPresenter> imp
      */
     @Override
     public void onSuccess(CardBean bean) {
+        loadingMore = false;
         if (bean != null) {
             if (page == 1) {
                 // Clear before addAll so a refresh replaces the cards instead of appending
@@ -185,9 +200,8 @@ public class SquareFragment extends BaseMvpFragment<SquareFragmentPresenter> imp
     @Override
     public void onBlockCardSuccess(int pos) {
         showToast("提交成功");
-        // pos is the index captured when the dialog opened, and removing it shifts every later
-        // card down by one.
-        cards.remove(pos);
+        // pos indexes pendingCards, so the card that was blocked is removed wherever it now is.
+        cards.remove(pendingCards.get(pos));
         squareAdapter.notifyDataSetChanged();
     }
 
@@ -222,8 +236,8 @@ public class SquareFragment extends BaseMvpFragment<SquareFragmentPresenter> imp
             ButtomDialogView buttomDialogView = new ButtomDialogView(getContext(), R.layout.bottom_dialog, true, true, 1);
             // These lambdas read cards.get(position) when a button is tapped, not when the dialog
             // is built.
-            buttomDialogView.setOnFirstClick((a) -> mPresenter.blockCard(position, cards.get(position).getCard_id(), "no_interest"));
-            buttomDialogView.setOnSecondClick((a) -> mPresenter.blockCard(position, cards.get(position).getCard_id(), "repeating"));
+            buttomDialogView.setOnFirstClick((a) -> mPresenter.blockCard(pending(cards.get(position)), cards.get(position).getCard_id(), "no_interest"));
+            buttomDialogView.setOnSecondClick((a) -> mPresenter.blockCard(pending(cards.get(position)), cards.get(position).getCard_id(), "repeating"));
 
             buttomDialogView.show();
         } else if (view.getId() == R.id.post_btn_follow) {
@@ -235,9 +249,9 @@ public class SquareFragment extends BaseMvpFragment<SquareFragmentPresenter> imp
             // The follow button toggles on the card's current followed flag. The flag itself
             // changes only in onFollowSuccess or onUnFollowSuccess.
             if (cards.get(position).getContent_object().getAccount().isFollowed()) {
-                mPresenter.unFollowAccount(position, accountId);
+                mPresenter.unFollowAccount(pending(cards.get(position)), accountId);
             } else {
-                mPresenter.followAccount(position, accountId);
+                mPresenter.followAccount(pending(cards.get(position)), accountId);
             }
         } else if (view.getId() == R.id.square_view_pager) {
             Intent intent = new Intent(getActivity(), ClassIntroduceActivity.class);
@@ -249,6 +263,11 @@ public class SquareFragment extends BaseMvpFragment<SquareFragmentPresenter> imp
         }
     }
 
+    private int pending(CardBean.CardsBean card) {
+        pendingCards.add(card);
+        return pendingCards.size() - 1;
+    }
+
     public MainActivity getMainActivity() {
         return (MainActivity) getActivity();
     }
@@ -257,14 +276,14 @@ public class SquareFragment extends BaseMvpFragment<SquareFragmentPresenter> imp
     public void onFollowSuccess(int position) {
         showToast("已关注");
         // Local state is updated only after the server call succeeds.
-        cards.get(position).getContent_object().getAccount().setFollowed(true);
+        pendingCards.get(position).getContent_object().getAccount().setFollowed(true);
         squareAdapter.notifyDataSetChanged();
     }
 
     @Override
     public void onUnFollowSuccess(int position) {
         showToast("已取消关注");
-        cards.get(position).getContent_object().getAccount().setFollowed(false);
+        pendingCards.get(position).getContent_object().getAccount().setFollowed(false);
         squareAdapter.notifyDataSetChanged();
     }
 }
