@@ -26,6 +26,9 @@ public class AfterMarketActivity extends BaseMvpActivity<AfterMarketPresenter> {
         // Pushes the title bar down by the status bar height so it is not drawn underneath it.
         linTop.setPadding(0, getStatusBarHeight(), 0, 0);
         title.setText("售后/退款");
+        if (this.getSupportFragmentManager().findFragmentById(R.id.fragment_container) != null) {
+            return;
+        }
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
         // The list reuses OrderFragment, started with argument 5, placed into the
         // fragment_container of this layout.
