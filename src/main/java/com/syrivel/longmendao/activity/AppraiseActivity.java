@@ -132,7 +132,7 @@ public class AppraiseActivity extends BaseMvpActivity<AppraisePresenter> impleme
                     // empty result is dropped, not added.
                     String temp = GetPhotoFromPhotoAlbum.getRealPathFromUri(
                             AppraiseActivity.this, data.getData());
-                    Log.e("aaaaaaaaaaaa temp = ", temp);
+                    Log.e("aaaaaaaaaaaa temp = ", String.valueOf(temp));
                     if (temp != null && !"".equals(temp)) {
                         imageBoxAddMode.addImage(temp);
                     }
