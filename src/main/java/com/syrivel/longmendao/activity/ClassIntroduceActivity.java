@@ -175,8 +175,8 @@ public class ClassIntroduceActivity extends BaseMvpActivity<ClassIntroducePresen
             if (lectureDetailBean.getLessons().size() != 0) {
                 titleFragmentList.setText("课程目录(" + lectureDetailBean.getLessons().size() + ")");
             }
-            // The introduction is shown first without calling changeStyle, so the initial tab look
-            // comes from the layout.
+            // The introduction is shown first, and changeStyle(0) highlights its tab to match.
+            changeStyle(0);
             getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, classIntroduceFragment).commit();
         }
     }
@@ -282,19 +282,19 @@ public class ClassIntroduceActivity extends BaseMvpActivity<ClassIntroducePresen
      */
     private void changeStyle(int id) {
         titleFragmentClass.setTextColor(ContextCompat.getColor(this, R.color.text_color));
-        titleFragmentClass.setCompoundDrawables(null,
+        titleFragmentClass.setCompoundDrawablesWithIntrinsicBounds(null,
                 null,
                 null,
                 ContextCompat.getDrawable(this, R.drawable.shape_index_uncheck));
 
         titleFragmentList.setTextColor(ContextCompat.getColor(this, R.color.text_color));
-        titleFragmentList.setCompoundDrawables(null,
+        titleFragmentList.setCompoundDrawablesWithIntrinsicBounds(null,
                 null,
                 null,
                 ContextCompat.getDrawable(this, R.drawable.shape_index_uncheck));
 
         titleFragmentBook.setTextColor(ContextCompat.getColor(this, R.color.text_color));
-        titleFragmentBook.setCompoundDrawables(null,
+        titleFragmentBook.setCompoundDrawablesWithIntrinsicBounds(null,
                 null,
                 null,
                 ContextCompat.getDrawable(this, R.drawable.shape_index_uncheck));
