@@ -74,13 +74,14 @@ public class ClassroomMoreActivity extends BaseMvpActivity<ClassroomMorePresente
     }
 
     public void onSuccess(ClassroomMoreBean bean) {
-        // Null items shows an empty view on the first page; on later pages it only shows a "no
-        // more data" toast. Either way page is not advanced.
+        // Null items shows an empty view on the first page; on later pages it shows a "no more
+        // data" toast and ends load-more. Either way page is not advanced.
         if (bean.getItems() == null) {
             if (page == 1) {
                 showEmptyView(adapter);
             } else {
                 showToast("没有更多数据了");
+                adapter.loadMoreEnd();
             }
             return;
         }
@@ -110,12 +111,14 @@ public class ClassroomMoreActivity extends BaseMvpActivity<ClassroomMorePresente
     @Override
     public void onError(Throwable e) {
         String msg = ErrorUtil.getErrorMsg(e);
-        // Only a first-page failure replaces the list with the error view; later failures just
-        // toast.
+        // Only a first-page failure replaces the list with the error view; later failures mark
+        // load-more failed, so a tap on the footer retries. Both toast.
         if (page == 1) {
             if (adapter != null) {
                 showErrorView(adapter, msg);
             }
+        } else if (adapter != null) {
+            adapter.loadMoreFail();
         }
         showToast(msg);
     }
