@@ -117,8 +117,7 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
         calendarView1.setData(data);
         calendarView1.setSelected(data.indexOf(yearStr));
         calendarView2.setData(data2);
-        // Every month offers days 1 to 31; the lenient parse on submit handles days past a month's
-        // end.
+        // Every month offers days 1 to 31; submit refuses a day past the month's end.
         calendarView3.setData(data3);
 
         calendarView1.setOnSelectListener(new MyCalendarView.onSelectListener() {
@@ -209,7 +208,9 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
                     babyInfoBean.setGender(flag == 1 ? "boy" : "girl");
                     babyInfoBeans.add(babyInfoBean);
 
+                    List<String> birthdays = new ArrayList<>();
                     for (int i = 0; i < babyInfoBeans.size(); i++) {
+                        birthdays.add(babyInfoBeans.get(i).getBirthday());
                         // Nicknames are reassigned by list order on every submit: 宝贝1, 宝贝2, and so
                         // on.
                         babyInfoBeans.get(i).setNickname("宝贝" + (i + 1));
@@ -218,14 +219,21 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
                         SimpleDateFormat fDate2;
                         Date date = null;
                         // MM and dd also accept one-digit values, so "2000年7月16日" becomes
-                        // "2000-07-16". Parsing is lenient by default, so a day past the month's
-                        // end rolls forward: "2001年2月31日" becomes "2001-03-03".
+                        // "2000-07-16". A day past the month's end, such as "2001年2月31日",
+                        // fails to parse: the list is restored and nothing is sent.
                         fDate1 = new SimpleDateFormat("yyyy年MM月dd日");
+                        fDate1.setLenient(false);
                         fDate2 = new SimpleDateFormat("yyyy-MM-dd");
                         try {
                             date = fDate1.parse(babyInfoBeans.get(i).getBirthday());
                         } catch (ParseException e) {
                             e.printStackTrace();
+                            for (int j = 0; j < i; j++) {
+                                babyInfoBeans.get(j).setBirthday(birthdays.get(j));
+                            }
+                            babyInfoBeans.remove(babyInfoBean);
+                            ToastUtil.showShort(this, "请选择正确的日期");
+                            return;
                         }
 
                         String fDate2String = fDate2.format(date);
@@ -237,6 +245,11 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
                     // The request body has the form {"babies":[...]}.
                     map.put("babies", babyInfoBeans);
                     String a = gson.toJson(map).toString();
+                    // The list keeps its picker-format birthdays and only the babies added by hand.
+                    for (int i = 0; i < babyInfoBeans.size(); i++) {
+                        babyInfoBeans.get(i).setBirthday(birthdays.get(i));
+                    }
+                    babyInfoBeans.remove(babyInfoBean);
 
                     RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), a.toString());
                     mPresenter.addBabies(requestBody);
