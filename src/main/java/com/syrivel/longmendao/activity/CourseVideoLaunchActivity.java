@@ -230,9 +230,10 @@ public class CourseVideoLaunchActivity extends BaseMvpActivity<CourseVideoLaunch
     @Override
     public void onGetHistorySuccess(MyCourseBean.LecturesBean lecturesBean) {
 
-        // Finds the last-watched lesson by matching its id. Without a last lesson, playback starts
-        // at the first one.
+        // Finds the last-watched lesson by matching its id. Without a last lesson, or with one
+        // that is not in the list, playback starts at the first one.
         if (lecturesBean.getLast_lesson() != null) {
+            currentPosition = 0;
             for (int i = 0; i < lessonsBeans.size(); i++) {
                 if (lecturesBean.getLast_lesson().getLesson_id().equals(lessonsBeans.get(i).getLesson_id())) {
                     currentPosition = i;
@@ -269,6 +270,9 @@ public class CourseVideoLaunchActivity extends BaseMvpActivity<CourseVideoLaunch
                 // Changing the wishlist requires login. Otherwise the user is sent to the login
                 // screen.
                 if (isLogin()) {
+                    if (stats == null) {
+                        break;
+                    }
                     if (stats.isWishlisted()) {
                         mPresenter.delWishList(lectureId);
                     } else {
