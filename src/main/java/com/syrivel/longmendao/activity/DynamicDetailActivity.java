@@ -185,7 +185,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
             // least one attachment.
             if ("video".equals(dynamicDetailBean.getPost_type())) {
                 //视频
-                avatar.setVisibility(View.GONE);
+                recyclerviewImg.setVisibility(View.GONE);
                 player.setVisibility(View.VISIBLE);
                 player.setUp(dynamicDetailBean.getAttachments().get(0).getVideo(),
                         JZVideoPlayerStandard.SCREEN_WINDOW_NORMAL);
