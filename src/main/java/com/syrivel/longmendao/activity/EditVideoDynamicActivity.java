@@ -121,9 +121,17 @@ public class EditVideoDynamicActivity extends BaseMvpActivity<EditVideoDynamicPr
                     return;
                 }
                 // The cover is the bitmap shown in ivThum, so it looks exactly like the preview.
+                if (!(ivThum.getDrawable() instanceof BitmapDrawable)) {
+                    ToastUtil.showShort(EditVideoDynamicActivity.this, "封面未加载完成");
+                    return;
+                }
                 Bitmap btp = ((BitmapDrawable) ivThum.getDrawable()).getBitmap();
-                // The file is returned even if writing it failed.
+                // null is returned if writing the file failed.
                 File coverFile = saveBitmapFile(btp);
+                if (coverFile == null) {
+                    ToastUtil.showShort(EditVideoDynamicActivity.this, "封面保存失败");
+                    return;
+                }
                 RequestBody coverRequestBody = RequestBody.create(MediaType.parse("image/png"), coverFile);
                 MultipartBody.Part coverPart = MultipartBody.Part.createFormData("cover", coverFile.getName(), coverRequestBody);
                 // url is used as a local file path for the upload.
@@ -166,14 +174,13 @@ public class EditVideoDynamicActivity extends BaseMvpActivity<EditVideoDynamicPr
         }
         // The name is the current time in milliseconds plus ".jpg", so each save gets a new file.
         File picFile = new File(file + "/" + System.currentTimeMillis() + ".jpg");
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(picFile));
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(picFile))) {
             // JPEG at quality 100.
             btp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
-            bos.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return picFile;
     }
