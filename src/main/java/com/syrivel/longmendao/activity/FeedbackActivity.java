@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -90,6 +91,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
             @Override
             public void onDeleteClick(int position, String url, String path, int footerType) {
                 imageBoxAddMode.removeImage(position);
+                imgPaths.remove(path);
             }
 
             @Override
@@ -105,6 +107,7 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
             }
         });
         //限制输入字数
+        edtFeedback.setFilters(new InputFilter[]{new InputFilter.LengthFilter(500)});
         edtFeedback.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -113,11 +116,6 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Focus is dropped when a change starts at index 499, the 500th character, so the
-                // field stops taking input there.
-                if ((start+1) == 500 ){
-                    edtFeedback.setFocusable(false); //不可编辑
-                }
             }
 
             @Override
