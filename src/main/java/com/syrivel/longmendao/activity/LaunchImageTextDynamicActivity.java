@@ -194,8 +194,15 @@ public class LaunchImageTextDynamicActivity extends BaseMvpActivity<LaunchImageT
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && data != null) {
             // The picker returns the chosen paths under "select_result", the ones already chosen
-            // included. Only the new ones are appended to the list and to the box.
+            // included. Ones no longer chosen are removed, and only the new ones are appended to
+            // the list and to the box.
             ArrayList<String> paths = data.getStringArrayListExtra("select_result");
+            for (int i = selectedImgs.size() - 1; i >= 0; i--) {
+                if (!paths.contains(selectedImgs.get(i))) {
+                    selectedImgs.remove(i);
+                    imageBoxAddMode.removeImage(i);
+                }
+            }
             for (String path : paths) {
                 if (!selectedImgs.contains(path)) {
                     selectedImgs.add(path);
@@ -206,6 +213,9 @@ public class LaunchImageTextDynamicActivity extends BaseMvpActivity<LaunchImageT
             if (paths != null && paths.size() != 0) {
                 isSelectImg = true;
                 tvLaunch.setBackgroundResource(R.drawable.button_cicle_shape);
+            } else {
+                isSelectImg = false;
+                tvLaunch.setBackgroundResource(R.drawable.button_cicle_shape_launch);
             }
         }
     }
