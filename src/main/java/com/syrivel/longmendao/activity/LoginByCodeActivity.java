@@ -231,8 +231,8 @@ public class LoginByCodeActivity extends BaseMvpActivity<LoginByCodePresenter> i
     }
 
     /**
-     * Request 111 returns the chosen country as JSON under "country"; only the displayed code
-     * label is updated from it.
+     * Request 111 returns the chosen country as JSON under "country"; the zone and the displayed
+     * code label are updated from it.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -240,6 +240,7 @@ public class LoginByCodeActivity extends BaseMvpActivity<LoginByCodePresenter> i
         if (requestCode == 111 && resultCode == RESULT_OK) {
             Country country = Country.fromJson(data.getStringExtra("country"));
             if (country != null) {
+                zone = String.valueOf(country.code);
                 tvRegisterCountryCode.setText("+" + country.code);
             }
         }
