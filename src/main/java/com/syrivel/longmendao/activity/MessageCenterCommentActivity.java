@@ -31,12 +31,14 @@ public class MessageCenterCommentActivity extends BaseMvpActivity<MessageCenterC
         title.setText("评论");
         // Top padding equal to the status bar height keeps the header below the status bar.
         linTop.setPadding(0,getStatusBarHeight(),0,0);
-        FragmentTransaction ft=getSupportFragmentManager().beginTransaction();
-        MyReplyFragment myReplyFragment=MyReplyFragment.newInstance(true);
-        // The fragment is added, not replaced. commit() runs later, so the fragment is not yet
-        // attached when initView returns.
-        ft.add(R.id.fragment_container,myReplyFragment);
-        ft.commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.fragment_container) == null) {
+            FragmentTransaction ft=getSupportFragmentManager().beginTransaction();
+            MyReplyFragment myReplyFragment=MyReplyFragment.newInstance(true);
+            // The fragment is added, not replaced. commit() runs later, so the fragment is not yet
+            // attached when initView returns.
+            ft.add(R.id.fragment_container,myReplyFragment);
+            ft.commit();
+        }
         
     }
 
