@@ -58,6 +58,12 @@ public class MessageCenterSystemMSGActivity extends BaseMvpActivity<MessageCente
         recyclerview.setLayoutManager(new LinearLayoutManager(this));
         // Child-view clicks inside adapter rows come back to onItemChildClick.
         adapter.setOnItemChildClickListener(this);
+        adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
+            @Override
+            public void onLoadMoreRequested() {
+                presenter.getMsg(page);
+            }
+        });
         showLoadView(adapter);
         presenter.getMsg(page);
     }
@@ -92,6 +98,7 @@ public class MessageCenterSystemMSGActivity extends BaseMvpActivity<MessageCente
         } else {
             adapter.loadMoreComplete();
         }
+        list.addAll(data.getSystem_messages());
         // Fewer than 10 messages ends load-more. An empty first page therefore gets both the empty
         // view and loadMoreEnd().
         if (data.getSystem_messages().size() < 10) {
@@ -99,7 +106,6 @@ public class MessageCenterSystemMSGActivity extends BaseMvpActivity<MessageCente
         } else {
             page++;
         }
-        list.addAll(data.getSystem_messages());
         adapter.notifyDataSetChanged();
     }
 
