@@ -138,6 +138,7 @@ public class MyWalletActivity extends BaseMvpActivity<MyWalletPresenter> {
     public void update(UpdateWalletEvent event) {
         // Resetting to page 1 makes onSuccess treat the next reply as the first page.
         list.clear();
+        adapter.notifyDataSetChanged();
         page = 1;
         requestTransactions();
     }
