@@ -214,6 +214,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
             // Turns the "T" between date and time into a space.
             tvOrderTime.setText(bean.getCreated().replace("T", " "));
             // Shipping time takes priority over paid time. With neither, the whole row is hidden.
+            last_time_lin.setVisibility(View.VISIBLE);
             if (bean.getShipping_time() != null) {
                 tvDeliever.setText(bean.getShipping_time().replace("T", " "));
                 time_type.setText("发货时间");
@@ -223,6 +224,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
             } else {
                 last_time_lin.setVisibility(View.GONE);
             }
+            pay_way_lin.setVisibility(View.VISIBLE);
             if (bean.getPayment_type() != null) {
                 tvPayType.setText(bean.getPayment_type());
             } else {
