@@ -69,6 +69,10 @@ public class ProjectActivity extends BaseMvpActivity<ProjectPresenter> implement
             subjectsBeans.addAll(mySubjectsBean.getSubjects());
             projectAdapter.notifyDataSetChanged();
         }
+        // A page shorter than the page size is the last one.
+        if (mySubjectsBean.getSubjects().size() < 10) {
+            srlTest.finishLoadMoreWithNoMoreData();
+        }
     }
 
     @Override
@@ -89,6 +93,10 @@ public class ProjectActivity extends BaseMvpActivity<ProjectPresenter> implement
     @Override
     public void onError(Throwable throwable) {
         ErrorUtil.toastErrorMsg(throwable,this);
+        // A failed later page is asked for again on the next pull-up.
+        if (page > 1) {
+            page--;
+        }
     }
 
     @OnClick(R.id.iv_back2)
@@ -118,7 +126,7 @@ public class ProjectActivity extends BaseMvpActivity<ProjectPresenter> implement
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 getData();
-                refreshLayout.finishLoadMoreWithNoMoreData();
+                refreshLayout.finishLoadMore();
             }
         });
     }
