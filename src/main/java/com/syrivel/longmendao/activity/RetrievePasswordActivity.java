@@ -82,6 +82,14 @@ public class RetrievePasswordActivity extends BaseMvpActivity<RetrievePasswordPr
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onGetKeySuccess(RequestCodePreBean bean) {
         if (bean != null) {
             // 参数按位置一路传到接口：key、zone、phone、type
