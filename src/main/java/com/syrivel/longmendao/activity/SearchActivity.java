@@ -125,12 +125,13 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_search:
-                if (TextUtils.isEmpty(edtSearch.getText())) {
+                if (TextUtils.isEmpty(edtSearch.getText().toString().trim())) {
                     showToast("请输入关键词");
                 } else {
-                    // Stores the trimmed keyword with a trailing comma, so " math " is saved as
+                    // Appends the trimmed keyword with a trailing comma, so " math " is added as
                     // "math,", which initView reads back as one label.
-                    SpUtils.putString(this, "search", edtSearch.getText().toString().trim() + ",");
+                    String history = SpUtils.getString(this, "search");
+                    SpUtils.putString(this, "search", (history == null ? "" : history) + edtSearch.getText().toString().trim() + ",");
                     search(edtSearch.getText().toString().trim());
                 }
                 break;
