@@ -81,6 +81,7 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultPresenter>
                 showEmptyView(adapter);
             } else {
                 showToast("没有更多数据了");
+                adapter.loadMoreEnd();
             }
             return;
         }
@@ -109,11 +110,13 @@ public class SearchResultActivity extends BaseMvpActivity<SearchResultPresenter>
     @Override
     public void onError(Throwable e) {
         String s = ErrorUtil.getErrorMsg(e);
-        // After the first page the loaded rows stay visible, so only the toast is shown.
+        // After the first page the loaded rows stay visible, so the toast is shown and load-more is marked failed.
         if (page == 1) {
             if (adapter != null) {
                 showErrorView(adapter, s);
             }
+        } else if (adapter != null) {
+            adapter.loadMoreFail();
         }
         showToast(s);
     }
