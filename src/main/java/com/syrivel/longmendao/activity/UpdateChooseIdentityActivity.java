@@ -85,7 +85,12 @@ public class UpdateChooseIdentityActivity extends BaseMvpActivity<UpdateChooseId
 
     @Override
     public void onError(Throwable throwable) {
-
+        hideLoading();
+        tvFather.setTextColor(Color.rgb(50,51,50));
+        tvMother.setTextColor(Color.rgb(50,51,50));
+        linFather.setBackgroundResource(0);
+        linMother.setBackgroundResource(0);
+        ToastUtil.showShort(this, "修改失败~");
     }
 
     @OnClick({R.id.lin_father, R.id.lin_mother})
