@@ -201,12 +201,15 @@ public class UpdateCompleteDataActivity extends BaseMvpActivity<UpdateCompleteDa
                 // Labels are parsed back into a date and reformatted; "2000年7月16日" becomes
                 // "2000-07-16", since single-digit month and day parse under MM and dd.
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
+                simpleDateFormat.setLenient(false);
                 SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
                 Date date = null;
                 try {
                     date = simpleDateFormat.parse(yearStr + monthStr + dayStr);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    showToast("请选择正确的日期");
+                    return;
                 }
                 babiesBean.setBirthday(format.format(date));
                 babiesBean.setGender(flag == 1 ? "boy" : "girl");
