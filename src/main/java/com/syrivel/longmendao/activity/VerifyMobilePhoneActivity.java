@@ -146,6 +146,14 @@ public class VerifyMobilePhoneActivity extends BaseMvpActivity<VerifyMobilePhone
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.iv_back2, R.id.tv_send_code, R.id.btn_confirm})
     public void onClick(View view) {
         switch (view.getId()) {
