@@ -31,9 +31,11 @@ public class ClassroomLecturesAdapter extends BaseQuickAdapter<ClassRoomIndexBea
         ClassRoomIndexBean.SectionsBean.ItemsBean.ContentObjectBeanX contentObjectBeanX = item.getContent_object();
         Glide.with(mContext).load(contentObjectBeanX.getThumbnail()).into((ImageView) helper.getView(R.id.iv_cover));
         helper.setText(R.id.title,contentObjectBeanX.getTitle());
-        // Teacher, prices and stats may be null. Each field is filled only when it is present.
+        // Teacher, prices and stats may be null. Each field is filled when present and cleared otherwise.
         if (contentObjectBeanX.getTeacher() != null)
             helper.setText(R.id.tv_name,contentObjectBeanX.getTeacher().getName());
+        else
+            helper.setText(R.id.tv_name,"");
         if (contentObjectBeanX.getPrices() != null) {
             // A sale price of 0 shows the limited-time-free label instead of a "¥" amount.
             if (contentObjectBeanX.getPrices().getSale_price() == 0) {
@@ -41,10 +43,14 @@ public class ClassroomLecturesAdapter extends BaseQuickAdapter<ClassRoomIndexBea
             } else {
                 helper.setText(R.id.tv_price,"¥"+ PriceUtil.getPrice(contentObjectBeanX.getPrices().getSale_price()));
             }
+        } else {
+            helper.setText(R.id.tv_price,"");
         }
         // For example, 120 learners and 8 lessons give "120次学习|8课".
         if (contentObjectBeanX.getStats() != null)
             helper.setText(R.id.count,contentObjectBeanX.getStats().getLearners()+"次学习|"+contentObjectBeanX.getStats().getLessons()+"课");
+        else
+            helper.setText(R.id.count,"");
 
         if ("video".equals(contentObjectBeanX.getLecture_type())) {
             helper.setText(R.id.type,"视频");
@@ -53,8 +59,9 @@ public class ClassroomLecturesAdapter extends BaseQuickAdapter<ClassRoomIndexBea
             helper.setText(R.id.type,"音频");
             helper.setBackgroundRes(R.id.type,R.drawable.shape_course_sort_audio);
         } else {
-            // Types other than video and audio leave the badge text empty.
+            // Types other than video and audio leave the badge empty, with no background.
             helper.setText(R.id.type,"");
+            helper.setBackgroundRes(R.id.type,0);
         }
 
         LinearLayout linTag = helper.getView(R.id.lin_tag);
