@@ -47,6 +47,7 @@ public class ClassroomMoreAdapter extends BaseQuickAdapter<ClassroomMoreBean.Ite
             helper.setBackgroundRes(R.id.type, R.drawable.shape_course_sort_audio);
         } else {
             helper.setText(R.id.type, "");
+            helper.setBackgroundRes(R.id.type, 0);
         }
 
         LinearLayout linTag = helper.getView(R.id.lin_tag);
