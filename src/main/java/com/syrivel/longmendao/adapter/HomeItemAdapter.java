@@ -37,7 +37,7 @@ public class HomeItemAdapter extends BaseAdapter {
 
     @Override
     public Object getItem(int i) {
-        return foodDatas.size();
+        return foodDatas.get(i);
     }
 
     @Override
