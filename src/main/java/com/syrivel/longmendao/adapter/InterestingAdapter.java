@@ -29,7 +29,6 @@ public class InterestingAdapter extends RecyclerView.Adapter<InterestingAdapter.
      * Interest ids the user has picked. getChooseNum returns this same list, not a copy.
      */
     private List<String> chooseNum=new ArrayList<>();
-    private ChooseInterestingBean chooseInterestingBean;
 
     public InterestingAdapter(List<InterestingBean.InterestsBean> interestsBeans, Context context) {
         this.interestsBeans = interestsBeans;
@@ -46,16 +45,14 @@ public class InterestingAdapter extends RecyclerView.Adapter<InterestingAdapter.
     @Override
     public void onBindViewHolder(@NonNull final Myholder holder, int position) {
         final InterestingBean.InterestsBean interestsBean = interestsBeans.get(position);
-        // Items listed in the preset interest_ids start highlighted and are added to chooseNum, so
-        // a later tap on them unselects them.
-        if (chooseInterestingBean != null) {
-            List<String> interest_ids = chooseInterestingBean.getInterest_ids();
-            // The null check lets a preset without interest_ids leave every item unselected.
-            if (interest_ids != null&&interest_ids.contains(interestsBean.getInterest_id())) {
-                holder.lin_img.setBackgroundResource(R.drawable.shape_ret_red);
-                holder.tvTypeName.setTextColor(Color.rgb(244,102,126));
-                chooseNum.add(interestsBean.getInterest_id());
-            }
+        // A row is highlighted exactly when its id is in chooseNum, so a recycled row drops the
+        // highlight of the item it showed before.
+        if (chooseNum.contains(interestsBean.getInterest_id())) {
+            holder.lin_img.setBackgroundResource(R.drawable.shape_ret_red);
+            holder.tvTypeName.setTextColor(Color.rgb(244,102,126));
+        } else {
+            holder.tvTypeName.setTextColor(Color.rgb(50,51,50));
+            holder.lin_img.setBackgroundResource(0);
         }
         Glide.with(context).load(interestsBean.getLogo()).into(holder.ivType);
         holder.tvTypeName.setText(interestsBean.getName());
@@ -105,10 +102,19 @@ public class InterestingAdapter extends RecyclerView.Adapter<InterestingAdapter.
         return chooseNum;
     }
     /**
-     * Rebinds every row so the preset ids are applied to the visible items.
+     * Items listed in the preset interest_ids are added to chooseNum once, so a later tap on them
+     * unselects them, and every row is rebound to show them highlighted.
      */
     public void setChoose(ChooseInterestingBean chooseInterestingBean){
-        this.chooseInterestingBean = chooseInterestingBean;
+        List<String> interest_ids = chooseInterestingBean == null ? null : chooseInterestingBean.getInterest_ids();
+        // The null check lets a preset without interest_ids leave every item unselected.
+        if (interest_ids != null && interestsBeans != null) {
+            for (InterestingBean.InterestsBean interestsBean : interestsBeans) {
+                if (interest_ids.contains(interestsBean.getInterest_id()) && !chooseNum.contains(interestsBean.getInterest_id())) {
+                    chooseNum.add(interestsBean.getInterest_id());
+                }
+            }
+        }
         notifyDataSetChanged();
     }
 }
