@@ -50,6 +50,7 @@ public class LectureCategoriesDetailAdapter extends BaseQuickAdapter<LectureCate
             helper.setBackgroundRes(R.id.type, R.drawable.shape_course_sort_audio);
         } else {
             helper.setText(R.id.type, "");
+            helper.setBackgroundRes(R.id.type, 0);
         }
         LinearLayout tag = helper.getView(R.id.lin_tag);
         // Tag chips are created on every bind. Old chips from a recycled row are removed first, or
