@@ -34,6 +34,8 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.LecturesBean,
         helper.setText(R.id.title, item.getTitle());
         if (item.getTeacher() != null) {
             helper.setText(R.id.tv_name, item.getTeacher().getName());
+        } else {
+            helper.setText(R.id.tv_name, "");
         }
 
         // Each branch sets both tv_price and tv_study, so a recycled row never keeps the other
@@ -46,6 +48,8 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.LecturesBean,
                 }else {
                     helper.setText(R.id.tv_price, "¥" + PriceUtil.getPrice(item.getPrices().getSale_price()));
                 }
+            } else {
+                helper.setText(R.id.tv_price, "");
             }
             helper.setGone(R.id.tv_price, true);
             helper.setGone(R.id.tv_study, false);
@@ -62,7 +66,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.LecturesBean,
             }
         }
 
-        // Types other than video or audio clear the label text.
+        // Types other than video or audio clear the label text and background.
         if ("video".equals(item.getLecture_type())) {
             helper.setText(R.id.type, "视频");
             helper.setBackgroundRes(R.id.type, R.drawable.shape_course_sort);
@@ -71,6 +75,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.LecturesBean,
             helper.setBackgroundRes(R.id.type, R.drawable.shape_course_sort_audio);
         }else {
             helper.setText(R.id.type, "");
+            helper.setBackgroundRes(R.id.type, 0);
         }
         LinearLayout viewById = helper.getView(R.id.lin_tag);
         // Clear the chips a recycled row kept from its previous item.
