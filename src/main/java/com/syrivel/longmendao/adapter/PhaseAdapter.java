@@ -51,6 +51,8 @@ public class PhaseAdapter extends RecyclerView.Adapter<PhaseAdapter.Myholder> {
         // The last phase hides its dot because nothing follows it.
         if (position == phasesBeans.size() - 1)
             myholder.viewDot.setVisibility(View.GONE);
+        else
+            myholder.viewDot.setVisibility(View.VISIBLE);
     }
 
     @Override
