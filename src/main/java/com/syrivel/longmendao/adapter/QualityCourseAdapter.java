@@ -70,6 +70,7 @@ public class QualityCourseAdapter extends RecyclerView.Adapter<QualityCourseAdap
             myholder.type.setVisibility(View.GONE);
         // Tags are optional and null skips the loop. Each tag becomes a new TextView added to
         // lin_tag.
+        myholder.linearLayout.removeAllViews();
         if (itemsBean.getContent_object().getTags() != null) {
             for (int i = 0; i < itemsBean.getContent_object().getTags().size(); i++) {
                 TextView textView = new TextView(context);
