@@ -220,7 +220,11 @@ public class SquareAdapter extends BaseQuickAdapter<CardBean.CardsBean, BaseView
                 // an activity was passed in.
                 if (activity != null) {
                     viewPager.setAdapter(new ViewPagerAdapter(views));
-                    viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+                    Object oldListener = viewPager.getTag(R.id.square_view_pager);
+                    if (oldListener instanceof ViewPager.OnPageChangeListener) {
+                        viewPager.removeOnPageChangeListener((ViewPager.OnPageChangeListener) oldListener);
+                    }
+                    ViewPager.OnPageChangeListener pageListener = new ViewPager.OnPageChangeListener() {
                         @Override
                         public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -251,7 +255,9 @@ public class SquareAdapter extends BaseQuickAdapter<CardBean.CardsBean, BaseView
                         public void onPageScrollStateChanged(int state) {
 
                         }
-                    });
+                    };
+                    viewPager.addOnPageChangeListener(pageListener);
+                    viewPager.setTag(R.id.square_view_pager, pageListener);
                     helper.addOnClickListener(R.id.square_delete);
                     helper.addOnClickListener(R.id.square_view_pager);
                 }
