@@ -38,9 +38,11 @@ public class TasksAdapter extends BaseQuickAdapter<TaskBean.TasksBean, BaseViewH
 
         }
         helper.setText(R.id.task_btn, text);
-        // Only the daily post task sets its own icon here.
+        // Only the daily post task has an icon; other tasks show none, as the layout has none.
         if ("submit_post_daily".equals(item.getAction())) {
             helper.setImageResource(R.id.task_img, R.mipmap.duty_center_dynamic_icon);
+        } else {
+            helper.setImageResource(R.id.task_img, 0);
         }
     }
 }
