@@ -72,7 +72,6 @@ public class MyCodeDialog extends Dialog {
 
         imageView.setOnLongClickListener(v -> {
             saveBitmap(bmp);
-            ToastUtil.showShort(context, "邀请二维码已保存");
             return true;
         });
 
@@ -105,15 +104,19 @@ public class MyCodeDialog extends Dialog {
             // From here savePath holds the full file path, not the folder, so the gallery insert
             // and the scan below point at the image itself.
             savePath = filePic.getAbsolutePath();
-            FileOutputStream fos = new FileOutputStream(filePic);
-            // Quality 100 is the highest JPEG setting, but the format is still lossy.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            fos.flush();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(filePic)) {
+                // Quality 100 is the highest JPEG setting, but the format is still lossy.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                fos.flush();
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.showShort(context, "邀请二维码保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showShort(context, "邀请二维码保存失败");
+            return;
 
         }
 
@@ -128,6 +131,7 @@ public class MyCodeDialog extends Dialog {
         }
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + savePath)));
+        ToastUtil.showShort(context, "邀请二维码已保存");
     }
 
 
