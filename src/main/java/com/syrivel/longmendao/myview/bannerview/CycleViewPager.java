@@ -176,7 +176,9 @@ public class CycleViewPager extends FrameLayout {
             viewPager.setCurrentItem(1, false);
         }
         updateIndicators(0);
-        setWheel(isWheel);
+        if (getWindowToken() != null) {
+            setWheel(isWheel);
+        }
     }
 
     /**
