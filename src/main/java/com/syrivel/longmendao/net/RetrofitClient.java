@@ -25,7 +25,7 @@ public class RetrofitClient {
      * volatile so the double-checked lock in getInstance never hands out a partly built instance.
      */
     private static volatile RetrofitClient instance = null;
-    private static APIService apiService;
+    private static volatile APIService apiService;
 
     private RetrofitClient() {
     }
@@ -95,12 +95,12 @@ public class RetrofitClient {
      * values such as the token, then clears the flag.
      */
     public APIService getApi(){
-        if(AppConstants.needUpdateApi){
-            apiService = getRetrofit().create(APIService.class);
-            AppConstants.needUpdateApi = false;
-        }else if(apiService == null){
+        if(AppConstants.needUpdateApi || apiService == null){
             synchronized(RetrofitClient.class){
-                if(apiService == null)
+                if(AppConstants.needUpdateApi){
+                    apiService = getRetrofit().create(APIService.class);
+                    AppConstants.needUpdateApi = false;
+                }else if(apiService == null)
                     apiService = getInstance().getRetrofit().create(APIService.class);
             }
         }
