@@ -20,6 +20,7 @@ public class CashOutPresenter extends BasePresenter<CashOutActivity> {
                     mView.hideLoading();
                 },throwable -> {
                     mView.onError(throwable);
+                    mView.hideLoading();
                 });
     }
 }
