@@ -27,6 +27,7 @@ public class ChooseIdentityPresenter extends BasePresenter<ChooseIdentityContrac
                 .subscribe(new FlowableSubscriber<Object>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        s.request(Long.MAX_VALUE);
 
                     }
 
