@@ -46,7 +46,7 @@ public class ClassIntroducePresenter extends BasePresenter<ClassIntroduceContrac
                 mView.hideLoading();
             }, throwable -> {
                 // an empty 204 response still counts as success
-                if (throwable.getMessage().startsWith("HTTP 204")) {
+                if (throwable.getMessage() != null && throwable.getMessage().startsWith("HTTP 204")) {
                     // The view gets null data here, so onWishSuccess must accept a null payload.
                     mView.onWishSuccess(null);
                 } else {
@@ -68,7 +68,7 @@ public class ClassIntroducePresenter extends BasePresenter<ClassIntroduceContrac
             }, throwable -> {
                 // Same rule as postWishList: an error whose message starts with "HTTP 204" is
                 // reported as success with null data.
-                if (throwable.getMessage().startsWith("HTTP 204")) {
+                if (throwable.getMessage() != null && throwable.getMessage().startsWith("HTTP 204")) {
                     mView.onDelWishSuccess(null);
                 } else {
                     mView.onError(throwable);
@@ -86,8 +86,12 @@ public class ClassIntroducePresenter extends BasePresenter<ClassIntroduceContrac
         model.getLectureAccount(id)
             .compose(RxScheduler.Flo_io_main())
             .as(mView.bindAutoDispose())
-            .subscribe(bean -> mView.onGetLectureAccountSuccess(bean), throwable -> {
+            .subscribe(bean -> {
+                mView.onGetLectureAccountSuccess(bean);
+                mView.hideLoading();
+            }, throwable -> {
                 mView.onError(throwable);
+                mView.hideLoading();
             });
     }
 
