@@ -77,12 +77,13 @@ public class DutyCenterPresenter extends BasePresenter<DutyCenterActivity> {
                 mView.onfinishSuccess(data);
             }, throwable -> {
                 // an empty 204 response still counts as success
-                if (throwable.getMessage().startsWith("HTTP 204")) {
+                if (throwable.getMessage() != null && throwable.getMessage().startsWith("HTTP 204")) {
                     // The 204 branch mirrors the success branch: loading is hidden first, then the
                     // task is reported finished.
                     mView.hideLoading();
                     mView.onfinishSuccess(data);
                 } else {
+                    mView.hideLoading();
                     mView.onError(throwable);
                 }
 
