@@ -16,6 +16,9 @@ public class ExchangeGoldCoinPresenter extends BasePresenter<ExchangeGoldCoinAct
                 .as(mView.bindAutoDispose()).subscribe(o -> {
             mView.onSuccess(o);
             mView.hideLoading();
-        }, throwable -> mView.onError(throwable));
+        }, throwable -> {
+            mView.onError(throwable);
+            mView.hideLoading();
+        });
     }
 }
