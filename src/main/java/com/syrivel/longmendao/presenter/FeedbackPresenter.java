@@ -53,6 +53,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackContract.View> impl
                 .subscribe(new FlowableSubscriber<Object>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        s.request(Long.MAX_VALUE);
                     }
 
                     @Override
