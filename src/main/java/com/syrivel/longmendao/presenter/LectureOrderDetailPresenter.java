@@ -56,13 +56,14 @@ public class LectureOrderDetailPresenter extends BasePresenter<LectureOrderDetai
         }, throwable -> {
             // A "HTTP 204" failure is a successful delete: same toast, refresh and finish as the
             // success path.
-            if (throwable.getMessage().startsWith("HTTP 204")) {
+            if (throwable.getMessage() != null && throwable.getMessage().startsWith("HTTP 204")) {
                 mView.showToast("删除订单成功");
                 mView.hideLoading();
                 EventBus.getDefault().post(new UpdateOrderFragmentEvent(0));
                 mView.finish();
             } else {
                 mView.onError(throwable);
+                mView.hideLoading();
             }
         });
     }
