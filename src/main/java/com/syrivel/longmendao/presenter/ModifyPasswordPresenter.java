@@ -60,7 +60,7 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContrac
 
                               @Override
                               public void onSubscribe(Subscription s) {
-
+                                  s.request(Long.MAX_VALUE);
                               }
                           }
                 );
