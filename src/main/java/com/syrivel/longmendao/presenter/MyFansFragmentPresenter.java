@@ -46,7 +46,7 @@ public class MyFansFragmentPresenter extends BasePresenter<MyFansFragmentContrac
                 },e->{
                     // A failure whose message starts with "HTTP 204" (no content) is treated as
                     // success. It gets the same callback as a normal reply.
-                    if (e.getMessage().startsWith("HTTP 204")){
+                    if (e.getMessage() != null && e.getMessage().startsWith("HTTP 204")){
                         mView.onBtnSuccess("取消关注",position);
                         mView.hideLoading();
                     }else{
@@ -78,7 +78,7 @@ public class MyFansFragmentPresenter extends BasePresenter<MyFansFragmentContrac
                     mView.onBtnSuccess("关注成功",position);
                     mView.hideLoading();
                 },e->{
-                    if (e.getMessage().startsWith("HTTP 204")){
+                    if (e.getMessage() != null && e.getMessage().startsWith("HTTP 204")){
                         mView.onBtnSuccess("关注成功",position);
                         mView.hideLoading();
                     }else {
