@@ -40,7 +40,7 @@ public class MyPublicationFragmentPresenter extends BasePresenter<MyPublicationF
                 },e->{
                     // A 204 reply counts as a successful delete. The view then receives null
                     // instead of a response object, so onDelSuccess must accept null.
-                    if (e.getMessage().startsWith("HTTP 204")){
+                    if (e.getMessage() != null && e.getMessage().startsWith("HTTP 204")){
                         mView.onDelSuccess(null);
                     }else{
                         mView.onError(e);
@@ -62,7 +62,7 @@ public class MyPublicationFragmentPresenter extends BasePresenter<MyPublicationF
                     mView.onFollowBtnSuccess(accountId);
                     mView.hideLoading();
                 },e->{
-                    if (e.getMessage().startsWith("HTTP 204")){
+                    if (e.getMessage() != null && e.getMessage().startsWith("HTTP 204")){
                         mView.showToast("取消关注");
                         mView.onFollowBtnSuccess(accountId);
                         mView.hideLoading();
