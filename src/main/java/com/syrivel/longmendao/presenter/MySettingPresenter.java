@@ -19,11 +19,11 @@ public class MySettingPresenter extends BasePresenter<MySettingContract.View> im
         model.logout().compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new FlowableSubscriber<Object>() {
-                    // Nothing is requested and onNext ignores items. The outcome comes only from
+                    // All items are requested and onNext ignores them. The outcome comes only from
                     // onError or onComplete.
                     @Override
                     public void onSubscribe(Subscription s) {
-
+                        s.request(Long.MAX_VALUE);
                     }
 
                     @Override
@@ -35,7 +35,7 @@ public class MySettingPresenter extends BasePresenter<MySettingContract.View> im
                     public void onError(Throwable t) {
                         // A 204 failure is reported as onSuccess(null), the same as normal
                         // completion. Loading is hidden in both branches.
-                        if (t.getMessage().startsWith("HTTP 204")){
+                        if (t.getMessage() != null && t.getMessage().startsWith("HTTP 204")){
                             mView.onSuccess(null);
                         }else{
                             mView.onError(t);
