@@ -41,11 +41,12 @@ public class MySubscriptionPresenter extends BasePresenter<MySubscriptionContrac
                     public void onError(Throwable t) {
                         // 204 counts as a completed cancel. The view gets the same position
                         // callback as in onComplete.
-                        if (t.getMessage().startsWith("HTTP 204")){
+                        if (t.getMessage() != null && t.getMessage().startsWith("HTTP 204")){
                             mView.OnCancelFocusSuccess(position);
                             mView.hideLoading();
                         }else {
                             mView.onError(t);
+                            mView.hideLoading();
                         }
                     }
 
