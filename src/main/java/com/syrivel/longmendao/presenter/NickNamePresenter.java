@@ -24,6 +24,7 @@ public class NickNamePresenter extends BasePresenter<NickNameContract.View> impl
                 .subscribe(new FlowableSubscriber<Object>() {
                     @Override
                     public void onSubscribe(Subscription s) {
+                        s.request(Long.MAX_VALUE);
 
                     }
 
