@@ -76,6 +76,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailActivity> {
                         mView.hideLoading();
                     } else {
                         mView.onError(e);
+                        mView.hideLoading();
                     }
                 });
 
