@@ -68,6 +68,7 @@ public class OrderFragmentPresenter extends BasePresenter<OrderFragment> {
                         mView.hideLoading();
                     } else {
                         mView.onError(e);
+                        mView.hideLoading();
                     }
                 });
     }
