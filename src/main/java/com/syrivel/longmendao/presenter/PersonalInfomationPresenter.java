@@ -27,7 +27,7 @@ public class PersonalInfomationPresenter extends BasePresenter<PersonalInfomatio
                 .subscribe(new FlowableSubscriber<Object>() {
                     @Override
                     public void onSubscribe(Subscription s) {
-
+                        s.request(Long.MAX_VALUE);
                     }
 
                     @Override
@@ -86,7 +86,7 @@ public class PersonalInfomationPresenter extends BasePresenter<PersonalInfomatio
                 .subscribe(new FlowableSubscriber<Object>() {
                     @Override
                     public void onSubscribe(Subscription s) {
-
+                        s.request(Long.MAX_VALUE);
                     }
 
                     @Override
