@@ -29,7 +29,7 @@ public class RetrievePasswordPresenter extends BasePresenter<RetrievePasswordCon
                 .subscribe(new FlowableSubscriber<Object>() {
                     @Override
                     public void onSubscribe(Subscription subscription) {
-
+                        subscription.request(Long.MAX_VALUE);
                     }
 
                     @Override
