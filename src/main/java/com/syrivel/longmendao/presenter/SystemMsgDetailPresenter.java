@@ -22,7 +22,10 @@ public class SystemMsgDetailPresenter extends BasePresenter<SystemMsgDetailActiv
                             mView.hideLoading();
                             mView.onSuccess(bean);
                         },
-                        e -> mView.onError(e)
+                        e -> {
+                            mView.hideLoading();
+                            mView.onError(e);
+                        }
                 );
     }
 
