@@ -31,6 +31,7 @@ public class UpdateChooseIdentityPresenter extends BasePresenter<UpdateChooseIde
                 .subscribe(new FlowableSubscriber<Object>() {
                     @Override
                     public void onSubscribe(Subscription subscription) {
+                        subscription.request(Long.MAX_VALUE);
 
                     }
 
