@@ -31,7 +31,7 @@ public class VerifyMobilePhonePresenter extends BasePresenter<VerifyMobilePhoneC
                 .subscribe(new FlowableSubscriber<Object>() {
                     @Override
                     public void onSubscribe(Subscription subscription) {
-
+                        subscription.request(Long.MAX_VALUE);
                     }
 
                     @Override
