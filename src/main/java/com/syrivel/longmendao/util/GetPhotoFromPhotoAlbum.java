@@ -36,8 +36,14 @@ public class GetPhotoFromPhotoAlbum {
                         MediaStore.Images.Media._ID + "=?", new String[]{id});
             }
             if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                long downloadId;
+                try {
+                    downloadId = Long.parseLong(docId);
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 Uri contentUri = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                        Uri.parse("content://downloads/public_downloads"), downloadId);
                 return getDataColumn(context, contentUri, null, null);
             }
             return null;
