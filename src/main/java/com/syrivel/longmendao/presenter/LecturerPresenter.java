@@ -65,7 +65,7 @@ public class LecturerPresenter extends BasePresenter<LecturerContract.View> impl
                 }, throwable -> {
                     // A "HTTP 204" failure counts as success but passes null to
                     // onUnSubscriptionSuccess, so the view must accept a null result.
-                    if (throwable.getMessage().startsWith("HTTP 204")) {
+                    if (throwable.getMessage() != null && throwable.getMessage().startsWith("HTTP 204")) {
                         mView.onUnSubscriptionSuccess(null);
                     } else {
                         mView.onError(throwable);
