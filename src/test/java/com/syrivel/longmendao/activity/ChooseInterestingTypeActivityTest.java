@@ -31,4 +31,21 @@ public class ChooseInterestingTypeActivityTest extends AppTestCase {
         assertEquals("提交成功", lastToast());
         assertEquals("[\"i2\",\"i4\",\"i1\"]", backend.store.user("u1").get("interest_ids").toString());
     }
+
+    @Test
+    public void aChangedChoiceIsSentAsChangedAfterTheRowsAreBoundAgain() {
+        signIn("u1");
+        backend.store.user("u1").add("interest_ids", new JsonParser().parse("[\"i2\",\"i4\",\"i5\"]"));
+        ChooseInterestingTypeActivity activity = launch(ChooseInterestingTypeActivity.class);
+        RecyclerView list = activity.findViewById(R.id.recyclerview_interesting);
+        waitFor(() -> ((InterestingAdapter) list.getAdapter()).getChooseNum().size() == 3);
+        list.getChildAt(4).findViewById(R.id.lin_type).performClick();
+        list.getChildAt(0).findViewById(R.id.lin_type).performClick();
+        // The rows are bound again, as scrolling back to them does.
+        list.getAdapter().notifyDataSetChanged();
+        idle();
+        click(activity, R.id.btn_finish);
+        waitFor(activity::isFinishing);
+        assertEquals("[\"i2\",\"i4\",\"i1\"]", backend.store.user("u1").get("interest_ids").toString());
+    }
 }
