@@ -65,8 +65,9 @@ public class CourseSortAdapter extends RecyclerView.Adapter<CourseSortAdapter.My
             myholder.type.setText("音频");
             myholder.type.setBackgroundResource(R.drawable.shape_course_sort_audio);
         }else {
-            // Any type other than video or audio shows an empty label.
+            // Any type other than video or audio shows an empty label with no background.
             myholder.type.setText("");
+            myholder.type.setBackgroundResource(0);
         }
         // Clears tags added for whichever lecture this recycled row showed before. Without this,
         // tags pile up across binds.
