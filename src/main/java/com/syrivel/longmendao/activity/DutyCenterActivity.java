@@ -325,6 +325,8 @@ public class DutyCenterActivity extends BaseMvpActivity<DutyCenterPresenter> imp
         if (requestCode==10000&&resultCode==10001){
             freshmanTaskAdapter.getData().clear();
             dailyTaskAdapter.getData().clear();
+            freshmanTaskAdapter.notifyDataSetChanged();
+            dailyTaskAdapter.notifyDataSetChanged();
             presenter.getTasks();
         }
     }
@@ -336,6 +338,8 @@ public class DutyCenterActivity extends BaseMvpActivity<DutyCenterPresenter> imp
     public void getTasks(UpdateTaskDataEvent data){
         freshmanTaskAdapter.getData().clear();
         dailyTaskAdapter.getData().clear();
+        freshmanTaskAdapter.notifyDataSetChanged();
+        dailyTaskAdapter.notifyDataSetChanged();
         presenter.getTasks();
     }
 
