@@ -104,6 +104,14 @@ public class RegisterActivity extends BaseMvpActivity<RegisterPresenter> impleme
     }
 
     @Override
+    protected void onDestroy() {
+        if (countDownTimerUtils != null) {
+            countDownTimerUtils.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void showLoading() {
         // The dialog cannot be cancelled by the user. It stays until hideLoading dismisses it.
         loadingDialog = LoadingDialog.newInstance("注册中，请稍等~");
