@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.syrivel.longmendao.AppTestCase;
 import com.syrivel.longmendao.R;
 
@@ -98,5 +100,24 @@ public class MessageCenterActivityTest extends AppTestCase {
         waitFor(() -> backend.store.linked("system_reads", "account_id", "u1", "message_id", "m1"));
         assertTrue(shows(detail, "欢迎加入") && shows(detail, "欢迎加入！新人优惠券已放入你的账户。"));
         assertEquals("2,2,1", badges());
+    }
+
+    @Test
+    public void systemMessagesPastTheFirstTenLoadOnScrollEachOnce() {
+        signIn("u1");
+        RecyclerView few = launch(MessageCenterSystemMSGActivity.class).findViewById(R.id.recyclerview_message_center_system_msg);
+        waitFor(() -> shows(few, "没有更多数据了"));
+        assertEquals(2, ((BaseQuickAdapter) few.getAdapter()).getData().size());
+        for (int i = 0; i < 10; i++) {
+            JsonObject message = backend.store.find("system_messages", "message_id", "m1").deepCopy();
+            message.addProperty("message_id", "x" + i);
+            backend.store.list("system_messages").add(message);
+        }
+        MessageCenterSystemMSGActivity messages = launch(MessageCenterSystemMSGActivity.class);
+        RecyclerView list = messages.findViewById(R.id.recyclerview_message_center_system_msg);
+        BaseQuickAdapter adapter = (BaseQuickAdapter) list.getAdapter();
+        waitFor(() -> adapter.getData().size() == 10);
+        list.scrollToPosition(10);
+        waitFor(() -> adapter.getData().size() == 12);
     }
 }
