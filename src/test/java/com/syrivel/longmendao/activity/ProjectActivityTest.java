@@ -71,4 +71,21 @@ public class ProjectActivityTest extends ClassroomTestCase {
         idle();
         assertTrue(shows(projects, "暑期阅读计划"));
     }
+
+    @Test
+    public void loadingMoreGoesOnPastTheSecondPage() {
+        JsonObject subject = backend.store.find("subjects", "subject_id", "s1");
+        for (int i = 0; i < 20; i++) {
+            JsonObject copy = subject.deepCopy();
+            copy.addProperty("subject_id", "x" + i);
+            backend.store.list("subjects").add(copy);
+        }
+        ProjectActivity projects = launch(ProjectActivity.class);
+        RecyclerView list = projects.findViewById(R.id.recyclerview_project);
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+        pullUp(projects.findViewById(R.id.srl_test));
+        waitFor(() -> list.getAdapter().getItemCount() == 20);
+        pullUp(projects.findViewById(R.id.srl_test));
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
+    }
 }
