@@ -141,4 +141,18 @@ public class PersonalInfomationActivityTest extends AppTestCase {
         idle();
         assertTrue(shows(babies(info), "丫丫宝"));
     }
+
+    @Test
+    public void aDayPastTheEndOfTheMonthIsNotSaved() {
+        PersonalInfomationActivity info = info();
+        UpdateCompleteDataActivity add = open(info, R.id.tv_add_baby, UpdateCompleteDataActivity.class);
+        type(add, R.id.et_baby_name, "小明");
+        float row = 40 * context().getResources().getDisplayMetrics().density;
+        drag(add.findViewById(R.id.month), 5 * row);
+        drag(add.findViewById(R.id.day), -14 * row);
+        assertEquals("2000年2月30日", wheel(add, R.id.year) + wheel(add, R.id.month) + wheel(add, R.id.day));
+        click(add, R.id.tv_finish);
+        assertEquals("请选择正确的日期", lastToast());
+        assertEquals(2, u1.getAsJsonArray("babies").size());
+    }
 }
