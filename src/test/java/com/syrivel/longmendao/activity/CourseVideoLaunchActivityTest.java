@@ -77,6 +77,16 @@ public class CourseVideoLaunchActivityTest extends AppTestCase {
     }
 
     @Test
+    public void resumingALessonSinceTakenOutOfTheLecturePlaysTheFirst() {
+        signIn("u1");
+        backend.store.list("histories").add(Store.obj("account_id", "u1", "lecture_id", "l1", "lesson_id", "ls0",
+                "position", 0L, "updated", Store.now()));
+        CourseVideoLaunchActivity resumed = launch(CourseVideoLaunchActivity.class, lesson("l1", null));
+        waitFor(() -> "media/ls1.mp4".equals(url(resumed)));
+        assertEquals("为什么要读绘本", ((TextView) resumed.findViewById(R.id.tv_course_name)).getText().toString());
+    }
+
+    @Test
     public void lockedLessonIsRefusedAndTheLectureCanBeWished() {
         signIn("u2");
         backend.store.list("wishlists").add(Store.obj("account_id", "u2", "lecture_id", "l1"));
