@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.syrivel.longmendao.AppTestCase;
@@ -16,6 +17,7 @@ import com.syrivel.longmendao.R;
 import com.syrivel.longmendao.myview.ZzImageBox;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -57,5 +59,33 @@ public class FeedbackActivityTest extends AppTestCase {
         JsonObject sent = backend.store.list("feedbacks").get(0).getAsJsonObject();
         assertEquals("u1 视频打不开 13800000001 [\"media/" + photo.getName() + "\"]", str(sent, "account_id") + " "
                 + str(sent, "content") + " " + str(sent, "contact") + " " + sent.get("attachments"));
+    }
+
+    /** Picks an image from the album (the storage permission already given). */
+    private File pick(FeedbackActivity screen, ZzImageBox box) throws Exception {
+        box.getChildAt(box.getChildCount() - 1).performClick();
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        File photo = File.createTempFile("shot", ".png");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        return photo;
+    }
+
+    @Test
+    public void anImageDeletedFromTheBoxIsNotSent() throws Exception {
+        signIn("u1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FeedbackActivity screen = launch(FeedbackActivity.class);
+        ZzImageBox box = screen.findViewById(R.id.zz_image_box_right);
+        pick(screen, box);
+        File kept = pick(screen, box);
+        // the first image's delete mark
+        ((ViewGroup) box.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(1, box.getCount());
+
+        send(screen, "视频打不开", "13800000001");
+        waitFor(screen::isFinishing);
+        JsonObject sent = backend.store.list("feedbacks").get(0).getAsJsonObject();
+        assertEquals("[\"media/" + kept.getName() + "\"]", sent.get("attachments").toString());
     }
 }
