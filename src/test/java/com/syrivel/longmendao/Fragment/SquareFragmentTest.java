@@ -10,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
 import com.syrivel.longmendao.AppTestCase;
 import com.syrivel.longmendao.R;
 import com.syrivel.longmendao.activity.ClassIntroduceActivity;
@@ -139,5 +140,30 @@ public class SquareFragmentTest extends AppTestCase {
         idle();
         drag(refresh, 400);
         waitFor(() -> cards.size() == 10 && "c2".equals(cards.get(0).getCard_id()));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() {
+        for (int i = 5; i <= 11; i++) {
+            backend.store.list("cards").add(Store.obj("card_id", "c" + i, "content_type", "product", "content_id", "p2"));
+        }
+        MainActivity main = launch(MainActivity.class);
+        RecyclerView list = main.findViewById(R.id.recycleview_square);
+        View refresh = main.findViewById(R.id.srl_test);
+        @SuppressWarnings("unchecked")
+        List<CardBean.CardsBean> cards = ((BaseQuickAdapter<CardBean.CardsBean, ?>) list.getAdapter()).getData();
+        waitFor(() -> cards.size() == 10);
+
+        // Page 2 fails while its product is briefly gone; the next pull-up loads page 2, not 3.
+        JsonObject product = backend.store.findOrNull("products", "product_id", "p2");
+        backend.store.list("products").remove(product);
+        list.scrollToPosition(9);
+        idle();
+        drag(refresh, -400);
+        waitFor(() -> shows(refresh, "加载失败"));
+        backend.store.list("products").add(product);
+        drag(refresh, -400);
+        waitFor(() -> cards.size() == 11);
+        assertEquals("c11", cards.get(10).getCard_id());
     }
 }
