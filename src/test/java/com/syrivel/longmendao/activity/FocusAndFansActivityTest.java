@@ -64,6 +64,22 @@ public class FocusAndFansActivityTest extends AppTestCase {
     }
 
     @Test
+    public void twoQuickUnfollowsDropBothRows() throws InterruptedException {
+        backend.store.list("follows").add(Store.obj("follower", "u1", "following", "u2"));
+        open(R.id.lin_my_focus);
+        RecyclerView follows = list(0, "乐乐爸爸");
+        // the second row is tapped after the first unfollow is done, before its answer is shown
+        follows.getChildAt(0).findViewById(R.id.tv_focus).performClick();
+        for (int i = 0; i < 1000 && follows("u1", "u3"); i++) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(300);
+        follows.getChildAt(1).findViewById(R.id.tv_focus).performClick();
+        waitFor(() -> shows(screen, "关注(0)"));
+        assertFalse(follows("u1", "u2"));
+    }
+
+    @Test
     public void followsRowMarksMutualFollowsAndUnfollowsAFan() {
         // as the square's follow button stores it
         backend.store.list("follows").add(Store.obj("follower", "u1", "following", "u2"));
