@@ -64,6 +64,16 @@ public class MyFragmentTest extends AppTestCase {
     }
 
     @Test
+    public void pullToRefreshEndsWhenSignedOut() {
+        main = launch(MainActivity.class);
+        main.goFragment(3);
+        View refresh = main.findViewById(R.id.refresh_layout);
+        drag(refresh, 400);
+        waitFor(() -> shows(refresh, "刷新完成"));
+        assertEquals("立即登录", text(R.id.tv_nickname));
+    }
+
+    @Test
     public void rowsOpenTheirScreens() {
         signIn("u1");
         main = launch(MainActivity.class);
