@@ -40,6 +40,7 @@ public class PersonalCertificationFragment extends BaseMvpFragment<PersonalCerti
     Button btnSubmit;
     private PersonalCertificationFragmentPresenter presenter;
     private LoadingDialog loadingDialog;
+    private CountDownTimerUtils downTimerUtils;
 
     @Override
     protected int getLayoutId() {
@@ -52,6 +53,14 @@ public class PersonalCertificationFragment extends BaseMvpFragment<PersonalCerti
         presenter.attachView(this);
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (downTimerUtils != null) {
+            downTimerUtils.cancel();
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public void showLoading() {
@@ -86,7 +95,7 @@ public class PersonalCertificationFragment extends BaseMvpFragment<PersonalCerti
             case R.id.tv_send_code:
                 // Counts down 60 seconds on the send-code view, ticking every 1000 ms, so 60
                 // ticks.
-                CountDownTimerUtils downTimerUtils = new CountDownTimerUtils(tvSendCode, 60 * 1000, 1000);
+                downTimerUtils = new CountDownTimerUtils(tvSendCode, 60 * 1000, 1000);
                 downTimerUtils.start();
 
                 break;
