@@ -71,7 +71,8 @@ public class MyOrderActivityTest extends OrderTestCase {
         assertNull(backend.store.findOrNull("orders", "order_no", "o1"));
 
         orders.viewPageMyCollection.setCurrentItem(3);
-        waitFor(() -> orderNos(orders, 3).size() == 1);
+        // the finished tab beside it has its first page too, so no earlier answer can replace the reload
+        waitFor(() -> orderNos(orders, 3).size() == 1 && orderNos(orders, 4).size() == 2);
         clickAndConfirm(row(orders, 3, "o3"), R.id.order_sure_btn);
         waitFor(() -> orderNos(orders, 3).isEmpty() && orderNos(orders, 4).contains("o3"));
         waitFor(() -> "3".equals(text(main, R.id.tv_Finished)));

@@ -26,6 +26,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -113,9 +114,11 @@ public class SignUpJourneyTest extends AppTestCase {
         Dialog gift = ShadowDialog.getLatestDialog();
         gift.findViewById(R.id.tv_i_know).performClick();
         String accountId = user.get("account_id").getAsString();
+        // both claims' answers have reached the app (each logs once), so none lands after the logout
         waitFor(() -> SpUtils.getBoolean(context(), "isTookCoupon", false)
                 && backend.store.linked("user_coupons", "account_id", accountId, "coupon_id", "cp1")
-                && backend.store.linked("user_coupons", "account_id", accountId, "coupon_id", "cp2"));
+                && backend.store.linked("user_coupons", "account_id", accountId, "coupon_id", "cp2")
+                && ShadowLog.getLogsForTag("MainPresenter").size() == 2);
 
         Logouts logouts = new Logouts();
         EventBus.getDefault().register(logouts);
