@@ -84,6 +84,16 @@ public class MyCollectionBookFragment extends BaseMvpFragment<MyCollectionBookFr
     }
 
     @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // A failed later page steps page back, so a tap on the footer asks for the same page again.
+        if (page > 1) {
+            page--;
+            myCollectionBookAdapter.loadMoreFail();
+        }
+    }
+
+    @Override
     protected int getLayoutId() {
 
         return R.layout.fragment_my_collection_book;
