@@ -113,6 +113,16 @@ public class MyReplyFragment extends BaseMvpFragment<MyReplyFragmentPresenter> i
     }
 
     @Override
+    public void onError(Throwable e) {
+        super.onError(e);
+        // A failed later page steps page back, so a tap on the footer asks for the same page again.
+        if (page > 1) {
+            page--;
+            adapter.loadMoreFail();
+        }
+    }
+
+    @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(getActivity(), DynamicDetailActivity.class);
         // Opens the post this reply answered, passing its post id under "id".
