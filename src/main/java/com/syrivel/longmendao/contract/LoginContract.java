@@ -20,9 +20,9 @@ public interface LoginContract {
         boolean checkPhone(String phone);
 
         /**
-         * Matches Model.login argument for argument, including recommend.
+         * Matches Model.login argument for argument (zone, phone, password).
          */
-        void login(String phone, String password, String recommend);
+        void login(String zone, String phone, String password);
 
         /**
          * Account details come back through getAccountInfoSuccess, apart from onSuccess for the
@@ -32,7 +32,7 @@ public interface LoginContract {
     }
 
     interface Model {
-        Flowable<LoginBean> login(String phone, String password, String recommend);
+        Flowable<LoginBean> login(String zone, String phone, String password);
 
         Flowable<AccountInfoBean> getAccountInfo();
     }

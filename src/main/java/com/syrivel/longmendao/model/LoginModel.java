@@ -13,8 +13,8 @@ public class LoginModel implements LoginContract.Model {
      * Only logs in; account info is a separate call that is not chained here.
      */
     @Override
-    public Flowable<LoginBean> login(String phone, String password, String wechat_encode_data) {
-        return RetrofitClient.getInstance().getApi(true, null).login(phone, password, wechat_encode_data);
+    public Flowable<LoginBean> login(String zone, String phone, String password) {
+        return RetrofitClient.getInstance().getApi(true, null).login(zone, phone, password);
     }
 
     /**

@@ -21,10 +21,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View>
     }
 
     @Override
-    public void login(String phone, String password, String dna) {
+    public void login(String zone, String phone, String password) {
         if (!isViewAttached()) return;
 
-        model.login(phone, password, dna)
+        model.login(zone, phone, password)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(bean -> {
