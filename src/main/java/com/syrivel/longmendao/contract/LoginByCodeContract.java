@@ -21,8 +21,8 @@ public interface LoginByCodeContract {
 
     interface Presenter {
         /**
-         * The result arrives in onGetKeySuccess. The code request and the SMS login both take a
-         * key argument.
+         * The result arrives in onGetKeySuccess. The code request takes a key argument,
+         * and the SMS login the service that request returns.
          */
         void getRequestKey();
 
@@ -32,16 +32,16 @@ public interface LoginByCodeContract {
          */
         boolean checkPhone(String phone);
 
-        void getRequestCodeByKey(String phone, String key, String verifyCode, String splitLogin);
+        void getRequestCodeByKey(String key, String zone, String phone, String type);
 
-        void loginBySMS(String phone, String key, String verifyCode, String splitLogin);
+        void loginBySMS(String service, String zone, String phone, String code);
     }
 
     interface Model {
         Flowable<RequestCodePreBean> getRequestKey();
 
-        Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String phone, String key, String verifyCode, String splitLogin);
+        Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String zone, String phone, String type);
 
-        Flowable<LoginBean> loginBySMS(String phone, String key, String verifyCode, String splitLogin);
+        Flowable<LoginBean> loginBySMS(String service, String zone, String phone, String code);
     }
 }

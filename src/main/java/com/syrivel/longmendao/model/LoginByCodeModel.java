@@ -14,8 +14,8 @@ public class LoginByCodeModel implements LoginByCodeContract.Model {
      * All four arguments are Strings and are forwarded by position, so a swap still compiles.
      */
     @Override
-    public Flowable<LoginBean> loginBySMS(String phone, String sms, String wechat_encode_data, String vcode_id) {
-        return RetrofitClient.getInstance().getApi(true, null).loginBySMS(phone, sms, wechat_encode_data, vcode_id);
+    public Flowable<LoginBean> loginBySMS(String service, String zone, String phone, String code) {
+        return RetrofitClient.getInstance().getApi(true, null).loginBySMS(service, zone, phone, code);
     }
 
     /**
@@ -30,7 +30,7 @@ public class LoginByCodeModel implements LoginByCodeContract.Model {
      * The key is a plain argument; fetching it beforehand is left to the caller.
      */
     @Override
-    public Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String phone, String key, String vcode_id, String vcode) {
-        return RetrofitClient.getInstance().getApi(true, null).getRequestCodeByKey(phone, key, vcode_id, vcode);
+    public Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String zone, String phone, String type) {
+        return RetrofitClient.getInstance().getApi(true, null).getRequestCodeByKey(key, zone, phone, type);
     }
 }

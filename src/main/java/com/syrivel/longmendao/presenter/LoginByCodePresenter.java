@@ -23,10 +23,10 @@ public class LoginByCodePresenter extends BasePresenter<LoginByCodeContract.View
     }
 
     @Override
-    public void loginBySMS(String phone, String code, String key, String captcha) {
+    public void loginBySMS(String service, String zone, String phone, String code) {
         // Returns without a request when no view is attached, so mView is never touched.
         if (!isViewAttached()) return;
-        model.loginBySMS(phone, code, key, captcha)
+        model.loginBySMS(service, zone, phone, code)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(loginBean -> {
@@ -59,9 +59,9 @@ public class LoginByCodePresenter extends BasePresenter<LoginByCodeContract.View
     }
 
     @Override
-    public void getRequestCodeByKey(String phone, String key, String captcha, String type) {
+    public void getRequestCodeByKey(String key, String zone, String phone, String type) {
         // Same precondition as getRequestKey: mView is used with no attach check.
-        model.getRequestCodeByKey(phone, key, captcha, type)
+        model.getRequestCodeByKey(key, zone, phone, type)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(requestCodeBean -> {
