@@ -32,22 +32,22 @@ public interface RegisterContract {
 
         /**
          * Sign-up runs in order: fetch a key, request a code for the phone with that key, then
-         * sign up with the key.
+         * sign up with the service that request returns.
          */
         void getRequestCode();
 
-        void getRequestCodeByKey(String key, String phone, String code, String type);
+        void getRequestCodeByKey(String key, String zone, String phone, String type);
 
-        void signUp(String phone, String password, String code, String nickname, String invitation, String key);
+        void signUp(String service, String zone, String phone, String code, String password, String referralCode);
 
     }
 
     interface Model {
         Flowable<RequestCodePreBean> getRequestCode();
 
-        Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String phone, String code, String type);
+        Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String zone, String phone, String type);
 
-        Flowable<SignUpBean> signUp(String phone, String password, String code, String nickname, String invitation, String type);
+        Flowable<SignUpBean> signUp(String service, String zone, String phone, String code, String password, String referralCode);
 
     }
 }

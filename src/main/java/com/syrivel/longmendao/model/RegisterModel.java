@@ -20,19 +20,19 @@ public class RegisterModel implements RegisterContract.Model {
     }
 
     /**
-     * All four arguments, including role, are passed in this exact order to the Api.
+     * All four arguments, including type, are passed in this exact order to the Api.
      */
     @Override
-    public Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String phoneNum, String code, String role) {
-        return RetrofitClient.getInstance().getApi(true, null).getRequestCodeByKey(key, phoneNum, code, role);
+    public Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String zone, String phone, String type) {
+        return RetrofitClient.getInstance().getApi(true, null).getRequestCodeByKey(key, zone, phone, type);
     }
 
     /**
-     * Sign-up reuses the key, phone and code shape of the code request and adds password and
-     * nickname.
+     * Sign-up reuses the zone and phone of the code request and adds code, password and
+     * referral code.
      */
     @Override
-    public Flowable<SignUpBean> signUp(String key, String phoneNum, String code, String password, String nickname, String role) {
-        return RetrofitClient.getInstance().getApi(true, null).signUp(key, phoneNum, code, password, nickname, role);
+    public Flowable<SignUpBean> signUp(String service, String zone, String phone, String code, String password, String referralCode) {
+        return RetrofitClient.getInstance().getApi(true, null).signUp(service, zone, phone, code, password, referralCode);
     }
 }

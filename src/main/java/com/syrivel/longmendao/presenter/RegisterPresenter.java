@@ -43,11 +43,11 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
      * attached.
      */
     @Override
-    public void getRequestCodeByKey(String mobile, String type, String questionIndex, String answer) {
+    public void getRequestCodeByKey(String key, String zone, String phone, String type) {
         if (!isViewAttached()) {
             return;
         }
-        model.getRequestCodeByKey(mobile, type, questionIndex, answer)
+        model.getRequestCodeByKey(key, zone, phone, type)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(requestCodeByKeyBean -> {
@@ -62,8 +62,8 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.View> impl
      * Passes the six fields to the model in the same order. No attached-view check runs here.
      */
     @Override
-    public void signUp(String mobile, String code, String invitationCode, String password, String address,String signedUpTel) {
-        model.signUp(mobile, code, invitationCode, password, address,signedUpTel)
+    public void signUp(String service, String zone, String phone, String code, String password,String referralCode) {
+        model.signUp(service, zone, phone, code, password,referralCode)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(signUpBean -> {
