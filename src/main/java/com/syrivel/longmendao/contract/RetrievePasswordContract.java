@@ -34,7 +34,7 @@ public interface RetrievePasswordContract {
 
         void resetPsd(String service, String zone, String phone, String code, String password);
 
-        void getRequestCodeByKey(String key, String phone, String code, String type);
+        void getRequestCodeByKey(String key, String zone, String phone, String type);
 
     }
 
@@ -43,6 +43,6 @@ public interface RetrievePasswordContract {
 
         Flowable<Object> resetPsd(String service, String zone, String phone, String code, String password);
 
-        Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String phone, String code, String type);
+        Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String zone, String phone, String type);
     }
 }

@@ -25,10 +25,10 @@ public class RetrievePasswordModel implements RetrievePasswordContract.Model {
     }
 
     /**
-     * Identical to RegisterModel.getRequestCodeByKey; both forward the role argument last.
+     * Identical to RegisterModel.getRequestCodeByKey; both forward the type argument last.
      */
     @Override
-    public Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String phoneNum, String code, String role) {
-        return RetrofitClient.getInstance().getApi(true, null).getRequestCodeByKey(key, phoneNum, code, role);
+    public Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String zone, String phone, String type) {
+        return RetrofitClient.getInstance().getApi(true, null).getRequestCodeByKey(key, zone, phone, type);
     }
 }

@@ -64,8 +64,8 @@ public class RetrievePasswordPresenter extends BasePresenter<RetrievePasswordCon
     }
 
     @Override
-    public void getRequestCodeByKey(String key, String extra, String type, String lang) {
-        model.getRequestCodeByKey(key, extra, type, lang)
+    public void getRequestCodeByKey(String key, String zone, String phone, String type) {
+        model.getRequestCodeByKey(key, zone, phone, type)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
