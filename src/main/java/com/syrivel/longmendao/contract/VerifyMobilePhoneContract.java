@@ -34,28 +34,28 @@ public interface VerifyMobilePhoneContract {
     interface Presenter {
         void getRequestKey();
 
-        void changePhone(String code, String phone, String key, String type);
+        void changePhone(String service, String code, String phone, String zone);
 
-        void getRequestCodeByKey(String key, String phone, String code, String type);
+        void getRequestCodeByKey(String key, String zone, String phone, String type);
 
         void getAccountInfo();
 
-        void bindPhone(String key, String phone, String password, String invitation, String code);
+        void bindPhone(String openId, String service, String zone, String phone, String code);
     }
 
     interface Model {
         Flowable<RequestCodePreBean> getRequestKey();
 
-        Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String phone, String code, String type);
+        Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String zone, String phone, String type);
 
-        Flowable<Object> changePhone(String code, String phone, String key, String type);
+        Flowable<Object> changePhone(String service, String zone, String phone, String code);
 
         Flowable<AccountInfoBean> getAccountInfo();
 
         /**
-         * Besides the presenter's arguments this takes type and accountId, so whoever calls it
-         * must supply those two values.
+         * Besides the presenter's arguments this takes socialPlatform and appId, so whoever calls
+         * it must supply those two values.
          */
-        Flowable<SignUpBean> bindPhone(String key, String phone, String password, String invitation, String code, String type, String accountId);
+        Flowable<SignUpBean> bindPhone(String socialPlatform, String appId, String uid, String service, String zone, String phone, String code);
     }
 }

@@ -14,11 +14,12 @@ import io.reactivex.Flowable;
  */
 public class VerifyMobilePhoneModel implements VerifyMobilePhoneContract.Model {
     /**
-     * The argument order key, phone, code, role matches getRequestCodeByKey.
+     * The argument order service, zone, phone, code matches getRequestCodeByKey's key, zone,
+     * phone, type.
      */
     @Override
-    public Flowable<Object> changePhone(String key, String phone, String code, String role) {
-        return RetrofitClient.getInstance().getApi(true, null).changePhone(key, phone, code, role);
+    public Flowable<Object> changePhone(String service, String zone, String phone, String code) {
+        return RetrofitClient.getInstance().getApi(true, null).changePhone(service, zone, phone, code);
     }
 
     @Override
@@ -36,16 +37,16 @@ public class VerifyMobilePhoneModel implements VerifyMobilePhoneContract.Model {
     }
 
     @Override
-    public Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String phoneNum, String code, String role) {
-        return RetrofitClient.getInstance().getApi(true, null).getRequestCodeByKey(key, phoneNum, code, role);
+    public Flowable<RequestCodeByKeyBean> getRequestCodeByKey(String key, String zone, String phone, String type) {
+        return RetrofitClient.getInstance().getApi(true, null).getRequestCodeByKey(key, zone, phone, type);
     }
 
     /**
-     * Uses the no-argument getApi(), adds user_id after role, and returns the same SignUpBean type
-     * as signUp.
+     * Uses the no-argument getApi(), takes socialPlatform and appId before uid, and returns the
+     * same SignUpBean type as signUp.
      */
     @Override
-    public Flowable<SignUpBean> bindPhone(String key, String phone, String code, String password, String nickname, String role, String user_id) {
-        return RetrofitClient.getInstance().getApi().bindPhone(key, phone, code, password, nickname, role, user_id);
+    public Flowable<SignUpBean> bindPhone(String socialPlatform, String appId, String uid, String service, String zone, String phone, String code) {
+        return RetrofitClient.getInstance().getApi().bindPhone(socialPlatform, appId, uid, service, zone, phone, code);
     }
 }

@@ -21,11 +21,11 @@ public class VerifyMobilePhonePresenter extends BasePresenter<VerifyMobilePhoneC
     }
 
     @Override
-    public void changePhone(String key, String code, String phone, String extra) {
+    public void changePhone(String service, String code, String phone, String zone) {
         // Success is reported from onComplete with a null payload, and the emitted value is
         // ignored.
         mView.showLoading();
-        model.changePhone(key, extra, phone, code)
+        model.changePhone(service, zone, phone, code)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new FlowableSubscriber<Object>() {
@@ -85,8 +85,8 @@ public class VerifyMobilePhonePresenter extends BasePresenter<VerifyMobilePhoneC
     }
 
     @Override
-    public void getRequestCodeByKey(String key, String extra, String type, String lang) {
-        model.getRequestCodeByKey(key, extra, type, lang)
+    public void getRequestCodeByKey(String key, String zone, String phone, String type) {
+        model.getRequestCodeByKey(key, zone, phone, type)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
@@ -96,11 +96,11 @@ public class VerifyMobilePhonePresenter extends BasePresenter<VerifyMobilePhoneC
     }
 
     @Override
-    public void bindPhone(String requestKey, String requestCode, String phone, String password, String extra) {
+    public void bindPhone(String openId, String service, String zone, String phone, String code) {
         mView.showLoading();
         // The first two arguments are constants, so binding always uses the "weixin" account type.
         // The remaining arguments pass through in their given order.
-        model.bindPhone("weixin","YOUR_WECHAT_APP_ID",requestKey, requestCode, phone, password, extra)
+        model.bindPhone("weixin","YOUR_WECHAT_APP_ID",openId, service, zone, phone, code)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
