@@ -1,6 +1,7 @@
 package com.syrivel.longmendao.presenter;
 
 import com.syrivel.longmendao.base.BasePresenter;
+import com.syrivel.longmendao.base.MyApplication;
 import com.syrivel.longmendao.contract.VerifyMobilePhoneContract;
 import com.syrivel.longmendao.model.VerifyMobilePhoneModel;
 import com.syrivel.longmendao.net.RxScheduler;
@@ -100,7 +101,7 @@ public class VerifyMobilePhonePresenter extends BasePresenter<VerifyMobilePhoneC
         mView.showLoading();
         // The first two arguments are constants, so binding always uses the "weixin" account type.
         // The remaining arguments pass through in their given order.
-        model.bindPhone("weixin","YOUR_WECHAT_APP_ID",openId, service, zone, phone, code)
+        model.bindPhone("weixin",MyApplication.WX_APP_ID,openId, service, zone, phone, code)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
