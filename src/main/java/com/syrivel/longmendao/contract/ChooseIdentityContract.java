@@ -13,10 +13,10 @@ public interface ChooseIdentityContract {
     }
 
     interface Presenter {
-        void updateAccountInfo(String identity, String realName, String idCardNo);
+        void updateAccountInfo(String nickname, String gender, String detail);
     }
 
     interface Model {
-        Flowable<Object> updateAccountInfo(String avatar, String name, String gender);
+        Flowable<Object> updateAccountInfo(String nickname, String gender, String detail);
     }
 }

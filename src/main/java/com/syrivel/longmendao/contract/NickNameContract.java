@@ -13,7 +13,7 @@ public interface NickNameContract {
     interface View extends BaseView {
         void onSuccess(Object obj);
 
-        void getAccountInfoSuccess(AccountInfoBean nickName);
+        void getAccountInfoSuccess(AccountInfoBean bean);
     }
 
     interface Presenter {
@@ -21,14 +21,14 @@ public interface NickNameContract {
         void getAccountInfo();
 
         /**
-         * Takes topic and val along with nickName, matching Model.updateAccountInfo. The untyped
+         * Takes gender and detail along with nickname, matching Model.updateAccountInfo. The untyped
          * result reaches onSuccess.
          */
-        void updateAccountInfo(String topic, String val, String nickName);
+        void updateAccountInfo(String nickname, String gender, String detail);
     }
 
     interface Model {
-        Flowable<Object> updateAccountInfo(String topic, String val, String nickName);
+        Flowable<Object> updateAccountInfo(String nickname, String gender, String detail);
 
         Flowable<AccountInfoBean> getAccountInfo();
     }

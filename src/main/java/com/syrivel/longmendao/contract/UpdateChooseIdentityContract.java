@@ -22,16 +22,16 @@ public interface UpdateChooseIdentityContract {
     }
 
     interface Presenter {
-        void updateAccountInfo(String identity, String profession, String org);
+        void updateAccountInfo(String nickname, String gender, String detail);
 
         void getAccountInfo();
     }
 
     interface Model {
         /**
-         * Arguments keep the order of Presenter.updateAccountInfo: identity, profession, org.
+         * Arguments keep the order of Presenter.updateAccountInfo: nickname, gender, detail.
          */
-        Flowable<Object> updateAccountInfo(String i, String p, String o);
+        Flowable<Object> updateAccountInfo(String nickname, String gender, String detail);
 
         Flowable<AccountInfoBean> getAccountInfo();
     }

@@ -8,12 +8,12 @@ import io.reactivex.Flowable;
 public class ChooseIdentityModel implements ChooseIdentityContract.Model {
 
     /**
-     * Forwards avatar, name and gender in that order; all three are Strings, so the compiler
+     * Forwards nickname, gender and detail in that order; all three are Strings, so the compiler
      * cannot catch a swap.
      */
     @Override
-    public Flowable<Object> updateAccountInfo(String avatar, String name, String gender) {
+    public Flowable<Object> updateAccountInfo(String nickname, String gender, String detail) {
         return RetrofitClient.getInstance().getApi(true, null)
-                .updateAccountInfo(avatar,name,gender);
+                .updateAccountInfo(nickname,gender,detail);
     }
 }

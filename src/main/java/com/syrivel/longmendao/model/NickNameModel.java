@@ -13,8 +13,8 @@ public class NickNameModel implements NickNameContract.Model {
      * belongs in both.
      */
     @Override
-    public Flowable<Object> updateAccountInfo(String accountId, String nickName, String birthday) {
-        return RetrofitClient.getInstance().getApi(true, null).updateAccountInfo(accountId, nickName, birthday);
+    public Flowable<Object> updateAccountInfo(String nickname, String gender, String detail) {
+        return RetrofitClient.getInstance().getApi(true, null).updateAccountInfo(nickname, gender, detail);
     }
 
     /**

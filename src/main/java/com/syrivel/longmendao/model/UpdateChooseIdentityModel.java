@@ -9,12 +9,12 @@ import io.reactivex.Flowable;
 public class UpdateChooseIdentityModel implements UpdateChooseIdentityContract.Model {
 
     /**
-     * Same call as NickNameModel.updateAccountInfo, with the arguments accountId, nickName,
-     * birthday in that order.
+     * Same call as NickNameModel.updateAccountInfo, with the arguments nickname, gender,
+     * detail in that order.
      */
     @Override
-    public Flowable<Object> updateAccountInfo(String accountId, String nickName, String birthday) {
-        return RetrofitClient.getInstance().getApi(true, null).updateAccountInfo(accountId, nickName, birthday);
+    public Flowable<Object> updateAccountInfo(String nickname, String gender, String detail) {
+        return RetrofitClient.getInstance().getApi(true, null).updateAccountInfo(nickname, gender, detail);
     }
 
     /**

@@ -20,9 +20,9 @@ public class ChooseIdentityPresenter extends BasePresenter<ChooseIdentityContrac
      * onComplete reports onSuccess(null).
      */
     @Override
-    public void updateAccountInfo(String identity, String realName, String idCardNo) {
+    public void updateAccountInfo(String nickname, String gender, String detail) {
         mView.showLoading();
-        model.updateAccountInfo(identity,realName,idCardNo).compose(RxScheduler.Flo_io_main())
+        model.updateAccountInfo(nickname,gender,detail).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new FlowableSubscriber<Object>() {
                     @Override

@@ -14,11 +14,11 @@ public class NickNamePresenter extends BasePresenter<NickNameContract.View> impl
     private NickNameContract.Model model=new NickNameModel();
 
     @Override
-    public void updateAccountInfo(String displayName, String firstName, String lastName) {
+    public void updateAccountInfo(String nickname, String gender, String detail) {
         mView.showLoading();
         // An emitted item is passed to onSuccess. Completion also calls onSuccess with null, so
         // the view must accept a null result.
-        model.updateAccountInfo(displayName,firstName,lastName)
+        model.updateAccountInfo(nickname,gender,detail)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new FlowableSubscriber<Object>() {

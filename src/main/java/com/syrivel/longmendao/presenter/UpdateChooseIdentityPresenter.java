@@ -21,11 +21,11 @@ public class UpdateChooseIdentityPresenter extends BasePresenter<UpdateChooseIde
     }
 
     @Override
-    public void updateAccountInfo(String name, String identity, String phone) {
+    public void updateAccountInfo(String nickname, String gender, String detail) {
         // Success is taken from onComplete with a null payload. Any emitted value is dropped in
         // onNext.
         mView.showLoading();
-        model.updateAccountInfo(name, identity, phone)
+        model.updateAccountInfo(nickname, gender, detail)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(new FlowableSubscriber<Object>() {
