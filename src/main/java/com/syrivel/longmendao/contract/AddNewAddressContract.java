@@ -27,14 +27,14 @@ public interface AddNewAddressContract {
          */
         int checkContent(String name, String mobile, String city, String detail);
 
-        void updateAddress(String id, String name, String mobile, String province, String city, String district, String detail, String postcode, boolean isDefault);
+        void updateAddress(String addressId, String receiver, String zone, String phone, String province, String city, String district, String detail, boolean isDefault);
 
-        void addAddress(String name, String mobile, String province, String city, String district, String detail, String postcode, boolean isDefault);
+        void addAddress(String receiver, String zone, String phone, String province, String city, String district, String detail, boolean isDefault);
     }
 
     interface Model {
-        Flowable<AddressBean.AddressesBean> updateAddress(String id, String name, String mobile, String province, String city, String area, String detailAddress, String code, boolean isDefault);
+        Flowable<AddressBean.AddressesBean> updateAddress(String addressId, String receiver, String zone, String phone, String province, String city, String district, String detail, boolean isDefault);
 
-        Flowable<AddressBean.AddressesBean> addAddress(String name, String mobile, String province, String city, String area, String detailAddress, String code, boolean isDefault);
+        Flowable<AddressBean.AddressesBean> addAddress(String receiver, String zone, String phone, String province, String city, String district, String detail, boolean isDefault);
     }
 }

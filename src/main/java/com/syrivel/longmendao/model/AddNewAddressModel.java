@@ -12,8 +12,8 @@ public class AddNewAddressModel implements AddNewAddressContract.Model {
      * them still compiles. Keep this order matched with the API method.
      */
     @Override
-    public Flowable<AddressBean.AddressesBean> updateAddress(String id, String name, String mobile, String province, String city, String area, String detailAddress, String code, boolean isDefault) {
-        return RetrofitClient.getInstance().getApi(true,null).updateAddress(id,name,mobile,province,city,area,detailAddress,code,isDefault);
+    public Flowable<AddressBean.AddressesBean> updateAddress(String addressId, String receiver, String zone, String phone, String province, String city, String district, String detail, boolean isDefault) {
+        return RetrofitClient.getInstance().getApi(true,null).updateAddress(addressId,receiver,zone,phone,province,city,district,detail,isDefault);
     }
 
     /**
@@ -21,7 +21,7 @@ public class AddNewAddressModel implements AddNewAddressContract.Model {
      * order.
      */
     @Override
-    public Flowable<AddressBean.AddressesBean> addAddress(String name, String mobile, String province, String city, String area, String detailAddress, String code, boolean isDefault) {
-        return RetrofitClient.getInstance().getApi(true,null).addAddress(name, mobile, province, city, area,detailAddress, code, isDefault);
+    public Flowable<AddressBean.AddressesBean> addAddress(String receiver, String zone, String phone, String province, String city, String district, String detail, boolean isDefault) {
+        return RetrofitClient.getInstance().getApi(true,null).addAddress(receiver, zone, phone, province, city, district,detail, isDefault);
     }
 }

@@ -17,7 +17,7 @@ public class AddNewAddressPresenter extends BasePresenter<AddNewAddressContract.
 
     /**
      * Returns the first failing field: 1 empty name, 2 mobile rejected by CheckUtil.isMobileNO, 3
-     * empty city, 4 empty detail, 0 all pass. Province, district and postcode are not checked.
+     * empty city, 4 empty detail, 0 all pass. Province and district are not checked.
      */
     @Override
     public int checkContent(String name, String mobile, String city, String detail) {
@@ -41,9 +41,9 @@ public class AddNewAddressPresenter extends BasePresenter<AddNewAddressContract.
      * while addAddress passes the response bean to onSuccess.
      */
     @Override
-    public void updateAddress(String id, String name, String mobile, String province, String city, String district, String detail, String postcode, boolean isDefault) {
+    public void updateAddress(String addressId, String receiver, String zone, String phone, String province, String city, String district, String detail, boolean isDefault) {
         mView.showLoading();
-        model.updateAddress(id,name,mobile,province,city,district,detail,postcode,isDefault).compose(RxScheduler.Flo_io_main())
+        model.updateAddress(addressId,receiver,zone,phone,province,city,district,detail,isDefault).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(bean -> {
                     mView.edtAddressSuccess();
@@ -55,9 +55,9 @@ public class AddNewAddressPresenter extends BasePresenter<AddNewAddressContract.
     }
 
     @Override
-    public void addAddress(String name, String mobile, String province, String city, String district, String detail, String postcode, boolean isDefault) {
+    public void addAddress(String receiver, String zone, String phone, String province, String city, String district, String detail, boolean isDefault) {
         mView.showLoading();
-        model.addAddress(name,mobile,province,city,district,detail,postcode,isDefault).compose(RxScheduler.Flo_io_main())
+        model.addAddress(receiver,zone,phone,province,city,district,detail,isDefault).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(bean -> {
                     mView.onSuccess(bean);
