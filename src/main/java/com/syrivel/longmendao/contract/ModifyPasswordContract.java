@@ -10,7 +10,7 @@ public interface ModifyPasswordContract {
         /**
          * Takes the confirmation as well, but changePsd sends only the old and new passwords.
          */
-        int checkPsd(String oldPsd, String newPsd, String confirmPsd);
+        int checkPsd(String newPsd, String confirmPsd, String oldPsd);
 
         void changePsd(String oldPsd, String newPsd);
     }

@@ -8,11 +8,11 @@ import io.reactivex.Flowable;
 public class ModifyPasswordModel implements ModifyPasswordContract.Model {
 
     /**
-     * The Api call takes the new password first and the old one second, in the same order as this
+     * The Api call takes the old password first and the new one second, in the same order as this
      * method.
      */
     @Override
-    public Flowable<Object> changePsd(String newPassword, String oldPassword) {
-        return RetrofitClient.getInstance().getApi(true, null).changePsd(newPassword, oldPassword);
+    public Flowable<Object> changePsd(String oldPassword, String newPassword) {
+        return RetrofitClient.getInstance().getApi(true, null).changePsd(oldPassword, newPassword);
     }
 }

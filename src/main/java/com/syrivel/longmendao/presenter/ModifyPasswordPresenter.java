@@ -14,19 +14,19 @@ public class ModifyPasswordPresenter extends BasePresenter<ModifyPasswordContrac
     private ModifyPasswordContract.Model model = new ModifyPasswordModel();
 
     /**
-     * @return 0-成功，1-为空，2-不同，3-没dna
+     * @return 0-成功，1-为空，2-不同，3-没旧密码
      */
     @Override
-    public int checkPsd(String psd, String cpsd, String dna) {
+    public int checkPsd(String newPsd, String confirmPsd, String oldPsd) {
         // Rules run in this order and the first failure wins: blank passwords, then mismatch, then
-        // dna. A whitespace-only value counts as blank.
-        if (psd == null || "".equals(psd.trim()) || cpsd == null || "".equals(cpsd.trim())) {
+        // old password. A whitespace-only value counts as blank.
+        if (newPsd == null || "".equals(newPsd.trim()) || confirmPsd == null || "".equals(confirmPsd.trim())) {
             return 1;
         }
         // Compares the untrimmed values, so "abc" and "abc " return 2. For ("abc", "abd", null)
         // the result is 2, not 3.
-        if (!psd.equals(cpsd)) return 2;
-        if (dna == null || "".equals(dna.trim())) return 3;
+        if (!newPsd.equals(confirmPsd)) return 2;
+        if (oldPsd == null || "".equals(oldPsd.trim())) return 3;
         return 0;
     }
 
