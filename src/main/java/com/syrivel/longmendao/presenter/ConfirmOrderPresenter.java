@@ -55,13 +55,13 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderActivity> {
             });
     }
 
-    public void createOrder(String deliveryId, String addressId, String offerId, String token) {
-        // A null offer id is sent as an empty string, so createOrder never receives null for it.
-        if(offerId == null){
-            offerId = "";
+    public void createOrder(String addressId, String deliveryTypeId, String couponId, String note) {
+        // A null coupon id is sent as an empty string, so createOrder never receives null for it.
+        if(couponId == null){
+            couponId = "";
         }
         mView.showLoading();
-        RetrofitClient.getInstance().getApi().createOrder(deliveryId, addressId, offerId,token)
+        RetrofitClient.getInstance().getApi().createOrder(addressId, deliveryTypeId, couponId,note)
             .compose(RxScheduler.Flo_io_main())
             .as(mView.bindAutoDispose())
             .subscribe(bean -> {
@@ -73,13 +73,13 @@ public class ConfirmOrderPresenter extends BasePresenter<ConfirmOrderActivity> {
             });
     }
 
-    public void createOrderForBuyAtOnce(String productId, int quantity, String deliveryId, String addressId ,String offerId,String token) {
-        // Same null handling as createOrder: a missing offer id becomes an empty string.
-        if(offerId == null){
-            offerId = "";
+    public void createOrderForBuyAtOnce(String variantId, int quantity, String addressId, String deliveryTypeId ,String couponId,String note) {
+        // Same null handling as createOrder: a missing coupon id becomes an empty string.
+        if(couponId == null){
+            couponId = "";
         }
         mView.showLoading();
-        RetrofitClient.getInstance().getApi().createOrderForBuyAtOnce(productId, quantity, deliveryId, addressId,offerId,token)
+        RetrofitClient.getInstance().getApi().createOrderForBuyAtOnce(variantId, quantity, addressId, deliveryTypeId,couponId,note)
             .compose(RxScheduler.Flo_io_main())
             .as(mView.bindAutoDispose())
             .subscribe(bean -> {
