@@ -20,12 +20,12 @@ public class EditVideoDynamicPresenter extends BasePresenter<EditVideoDynamicAct
      * title and content go as text/plain form parts keyed "title" and "content". The video and
      * cover parts are sent exactly as the caller built them.
      */
-    public void postVideo(String title, String content, MultipartBody.Part videoPart, MultipartBody.Part coverPart) {
+    public void postVideo(String title, String content, MultipartBody.Part coverPart, MultipartBody.Part videoPart) {
         Map<String, RequestBody> param = new HashMap<>();
         param.put("title", RequestBody.create(MediaType.parse("text/plain"), title));
         param.put("content", RequestBody.create(MediaType.parse("text/plain"), content));
 
-        RetrofitClient.getInstance().getApi().postVideoDynamic(param, videoPart, coverPart)
+        RetrofitClient.getInstance().getApi().postVideoDynamic(param, coverPart, videoPart)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(postVideoBean -> {
