@@ -19,25 +19,25 @@ import java.util.List;
  */
 public class HomeItemAdapter extends BaseAdapter {
     private Context context;
-    private List<LectureCategoryBean.CategoriesBean.SubCategoriesBean> foodDatas;
+    private List<LectureCategoryBean.CategoriesBean.SubCategoriesBean> subCategories;
 
-    public HomeItemAdapter(Context context, List<LectureCategoryBean.CategoriesBean.SubCategoriesBean> foodDatas) {
+    public HomeItemAdapter(Context context, List<LectureCategoryBean.CategoriesBean.SubCategoriesBean> subCategories) {
         this.context = context;
-        this.foodDatas = foodDatas;
+        this.subCategories = subCategories;
     }
 
     @Override
     public int getCount() {
         // A null list counts as empty, so the view shows no cells.
-        if (foodDatas != null) {
-            return foodDatas.size();
+        if (subCategories != null) {
+            return subCategories.size();
         }
         return 0;
     }
 
     @Override
     public Object getItem(int i) {
-        return foodDatas.get(i);
+        return subCategories.get(i);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class HomeItemAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
 
-        final LectureCategoryBean.CategoriesBean.SubCategoriesBean bean = foodDatas.get(i);
+        final LectureCategoryBean.CategoriesBean.SubCategoriesBean bean = subCategories.get(i);
         ViewHold hold;
         // A recycled view keeps its ViewHold in the tag, so the lookup by id runs once per
         // inflated view.
