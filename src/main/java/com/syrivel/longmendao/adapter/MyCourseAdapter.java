@@ -77,9 +77,9 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.LecturesBean,
             helper.setText(R.id.type, "");
             helper.setBackgroundRes(R.id.type, 0);
         }
-        LinearLayout viewById = helper.getView(R.id.lin_tag);
+        LinearLayout linTag = helper.getView(R.id.lin_tag);
         // Clear the chips a recycled row kept from its previous item.
-        viewById.removeAllViews();
+        linTag.removeAllViews();
         if (item.getTags() != null) {
             //最多显示四个标签
             for (int i = 0; i < item.getTags().size(); i++) {
@@ -97,7 +97,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.LecturesBean,
                 textView.setLayoutParams(textlayoutParams);
                 textView.setPadding(5, 5, 5, 5);
                 textView.setTextColor(Color.rgb(250, 120, 154));
-                viewById.addView(textView);
+                linTag.addView(textView);
             }
         }
 
