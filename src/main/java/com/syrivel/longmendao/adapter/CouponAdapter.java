@@ -19,9 +19,9 @@ public class CouponAdapter extends BaseQuickAdapter<MyCouponBean.CouponsBean, Ba
 
     private int state;
 
-    public CouponAdapter(@Nullable List<MyCouponBean.CouponsBean> data, int flag) {
+    public CouponAdapter(@Nullable List<MyCouponBean.CouponsBean> data, int state) {
         super(R.layout.item_coupon, data);
-        state = flag;
+        this.state = state;
     }
 
 
