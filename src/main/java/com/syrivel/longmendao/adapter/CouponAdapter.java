@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.syrivel.longmendao.Fragment.CouponFragment;
 import com.syrivel.longmendao.R;
 import com.syrivel.longmendao.bean.MyCouponBean;
 import com.syrivel.longmendao.util.PriceUtil;
@@ -12,8 +13,8 @@ import com.syrivel.longmendao.util.PriceUtil;
 import java.util.List;
 
 /**
- * Coupon rows. The state flag chooses the styling: 0 means usable, 1 means used, and any other
- * value means expired.
+ * Coupon rows. The state flag chooses the styling: CouponFragment.STATE_VALID means usable,
+ * STATE_USED means used, and any other value means expired.
  */
 public class CouponAdapter extends BaseQuickAdapter<MyCouponBean.CouponsBean, BaseViewHolder> {
 
@@ -61,7 +62,7 @@ public class CouponAdapter extends BaseQuickAdapter<MyCouponBean.CouponsBean, Ba
     }
 
     private void viewColor(BaseViewHolder helper) {
-        if (state == 0) {
+        if (state == CouponFragment.STATE_VALID) {
             helper.setTextColor(R.id.custom_money, Color.parseColor("#fff4667e"));
             helper.setTextColor(R.id.tv_title, Color.parseColor("#ff323332"));
             helper.setTextColor(R.id.tv_content, Color.parseColor("#ff323332"));
@@ -73,7 +74,7 @@ public class CouponAdapter extends BaseQuickAdapter<MyCouponBean.CouponsBean, Ba
             helper.setTextColor(R.id.custom_money, Color.parseColor("#666666"));
             helper.setTextColor(R.id.tv_title, Color.parseColor("#666666"));
             helper.setTextColor(R.id.tv_content, Color.parseColor("#666666"));
-            if (state == 1) {
+            if (state == CouponFragment.STATE_USED) {
                 helper.setText(R.id.tv_to_use, "已使用");
             } else {
                 helper.setText(R.id.tv_to_use, "已过期");
