@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.syrivel.longmendao.Fragment.MyCourseFragment;
 import com.syrivel.longmendao.R;
 import com.syrivel.longmendao.bean.MyCourseBean;
 import com.syrivel.longmendao.util.PriceUtil;
@@ -16,8 +17,8 @@ import com.syrivel.longmendao.util.PriceUtil;
 import java.util.List;
 
 /**
- * type picks the row mode. 2 shows price and learner/lesson counts. Any other value shows the
- * study button and progress. 1 also shows a delete button.
+ * type picks the row mode. MyCourseFragment.TYPE_WANT shows price and learner/lesson counts. Any
+ * other value shows the study button and progress. TYPE_STUDY also shows a delete button.
  */
 public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.LecturesBean, BaseViewHolder> {
     private int type;
@@ -40,7 +41,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.LecturesBean,
 
         // Each branch sets both tv_price and tv_study, so a recycled row never keeps the other
         // mode's state.
-        if (type == 2) {
+        if (type == MyCourseFragment.TYPE_WANT) {
             if (item.getPrices() != null) {
                 // A sale price of 0 shows the free label instead of a number.
                 if(item.getPrices().getSale_price() == 0){
@@ -59,7 +60,7 @@ public class MyCourseAdapter extends BaseQuickAdapter<MyCourseBean.LecturesBean,
             helper.setGone(R.id.tv_price, false);
             helper.setGone(R.id.tv_study, true);
             helper.setText(R.id.count, item.getStats().getLessons() + "课时" + "|" + "已学" + item.getProgress() + "%");
-            if (type == 1) {
+            if (type == MyCourseFragment.TYPE_STUDY) {
                 helper.setGone(R.id.tv_delete, true);
                 // Delete taps go to the adapter's child click listener.
                 helper.addOnClickListener(R.id.tv_delete);
