@@ -7,14 +7,15 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.syrivel.longmendao.Fragment.MyFansFragment;
 import com.syrivel.longmendao.R;
 import com.syrivel.longmendao.bean.MyFollowersBean;
 
 import java.util.List;
 
 /**
- * A mutual follow always shows the mutual label, whatever type is. Otherwise type 1 shows a white
- * follow button, and any other type shows the followed label.
+ * A mutual follow always shows the mutual label, whatever type is. Otherwise
+ * MyFansFragment.TYPE_FANS shows a white follow button, and any other type shows the followed label.
  */
 public class MyFansAdapter extends BaseQuickAdapter<MyFollowersBean.FollowersBean, BaseViewHolder> {
     private int type;
@@ -43,7 +44,7 @@ public class MyFansAdapter extends BaseQuickAdapter<MyFollowersBean.FollowersBea
             helper.setText(R.id.tv_focus, "互相关注");
             helper.setTextColor(R.id.tv_focus, Color.parseColor("#323332"));
             helper.setBackgroundRes(R.id.tv_focus, R.drawable.shape_focus);
-        } else if (type == 1) {
+        } else if (type == MyFansFragment.TYPE_FANS) {
             helper.setText(R.id.tv_focus, "关注");
             helper.setTextColor(R.id.tv_focus, Color.WHITE);
             helper.setBackgroundRes(R.id.tv_focus, R.drawable.shape_my_fans);
