@@ -14,22 +14,22 @@ import java.util.List;
  * 我的钱包adapter
  */
 public class MyWalletAdapter extends BaseQuickAdapter<TransactionBean.TransactionsBean, BaseViewHolder> {
-    private boolean isWellet;
-    public MyWalletAdapter(@Nullable List<TransactionBean.TransactionsBean> data,boolean isPrice) {
+    private boolean isWallet;
+    public MyWalletAdapter(@Nullable List<TransactionBean.TransactionsBean> data,boolean isWallet) {
         super(R.layout.item_my_wallet, data);
-        this.isWellet = isPrice;
+        this.isWallet = isWallet;
     }
 
     /**
-     * isWellet (passed in as isPrice) decides whether the amount is formatted as money by
-     * PriceUtil.getPrice or shown as the raw number.
+     * isWallet decides whether the amount is formatted as money by PriceUtil.getPrice or shown
+     * as the raw number.
      */
     @Override
     protected void convert(BaseViewHolder helper, TransactionBean.TransactionsBean item) {
         helper.setText(R.id.type,item.getType());
         // Replaces the "T" in the timestamp with a space.
         helper.setText(R.id.created,item.getCreated().replace("T"," "));
-        if (isWellet){
+        if (isWallet){
             helper.setText(R.id.amount,PriceUtil.getPrice(item.getAmount()));
         }else {
             helper.setText(R.id.amount,""+item.getAmount());
