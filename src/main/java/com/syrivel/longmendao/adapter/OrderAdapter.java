@@ -32,16 +32,16 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrdersBean, BaseVie
     protected void convert(BaseViewHolder helper, OrderBean.OrdersBean item) {
         // Only order_type "products" counts as goods. Any other value is treated as a lecture
         // order.
-        boolean isPurducts = "products".equals(item.getOrder_type());//判断子adapter的种类，课程或是商品
+        boolean isProducts = "products".equals(item.getOrder_type());//判断子adapter的种类，课程或是商品
         OrderChildAdapter adapter = null;
-        if (isPurducts) {
+        if (isProducts) {
             //课程没有店铺名称
             helper.setGone(R.id.order_shop_name, true);
             // The shop name is taken from the first product, so a products order needs at least
             // one item or get(0) throws.
             helper.setText(R.id.order_shop_name, item.getProducts().get(0).getStore().getName());
             helper.setText(R.id.order_count, "共" + item.getProducts().size() + "件，合计：");
-            adapter = new OrderChildAdapter(item.getProducts(), isPurducts);
+            adapter = new OrderChildAdapter(item.getProducts(), isProducts);
         } else {
             // Lecture orders hide the shop name and clear it, so a recycled row does not keep a
             // previous shop.
@@ -49,10 +49,10 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrdersBean, BaseVie
             helper.setText(R.id.order_shop_name, "");
             // For 3 lectures, this reads "共3件，合计：".
             helper.setText(R.id.order_count, "共" + item.getLectures().size() + "件，合计：");
-            adapter = new OrderChildAdapter(item.getLectures(), isPurducts);
+            adapter = new OrderChildAdapter(item.getLectures(), isProducts);
         }
         helper.setText(R.id.order_stats, item.getOrder_state_display());
-        viewBtnByState(helper, item.getOrder_state(), isPurducts);
+        viewBtnByState(helper, item.getOrder_state(), isProducts);
         // The total is formatted by PriceUtil.getPrice and prefixed with "￥".
         helper.setText(R.id.order_price, "￥" + PriceUtil.getPrice(item.getOrder_amount()));
         RecyclerView recyclerview = helper.getView(R.id.order_recyclerview);
@@ -64,7 +64,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrdersBean, BaseVie
         // A tap on any child row opens the whole order, passing order_no as "orderId". Product
         // orders and lecture orders open different detail screens.
         finalAdapter.setOnItemClickListener((adapter1, view, position) -> {
-            if (isPurducts) {
+            if (isProducts) {
                 Intent intent = new Intent(orderAdapter.mContext, OrderDetailActivity.class);
                 intent.putExtra("orderId", item.getOrder_no());
                 orderAdapter.mContext.startActivity(intent);

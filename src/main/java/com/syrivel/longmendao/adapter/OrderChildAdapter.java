@@ -16,20 +16,20 @@ import java.util.List;
  * 订单子adapter
  */
 public class OrderChildAdapter extends BaseQuickAdapter<OrderBean.OrdersBean.ProductsBean, BaseViewHolder> {
-    private boolean isPurducts;
+    private boolean isProducts;
 
-    public OrderChildAdapter(@Nullable List<OrderBean.OrdersBean.ProductsBean> data, boolean isPurducts) {
+    public OrderChildAdapter(@Nullable List<OrderBean.OrdersBean.ProductsBean> data, boolean isProducts) {
         super(R.layout.item_child_order, data);
-        this.isPurducts = isPurducts;
+        this.isProducts = isProducts;
     }
 
     /**
-     * The same bean type holds both kinds of line item. isPurducts decides whether the product
+     * The same bean type holds both kinds of line item. isProducts decides whether the product
      * fields or the lecture fields are read.
      */
     @Override
     protected void convert(BaseViewHolder helper, OrderBean.OrdersBean.ProductsBean item) {
-        if (isPurducts) {
+        if (isProducts) {
             Glide.with(mContext).load(item.getProduct().getThumbnail()).into((ImageView) helper.getView(R.id.iv_good_img));
             helper.setText(R.id.tv_book_name, item.getProduct().getName());
             // The first spec value serves as the subtitle when specs exist, and the SKU number is
