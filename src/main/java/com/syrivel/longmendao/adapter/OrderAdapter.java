@@ -56,22 +56,19 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean.OrdersBean, BaseVie
         // The total is formatted by PriceUtil.getPrice and prefixed with "￥".
         helper.setText(R.id.order_price, "￥" + PriceUtil.getPrice(item.getOrder_amount()));
         RecyclerView recyclerview = helper.getView(R.id.order_recyclerview);
-        OrderChildAdapter finalAdapter = adapter;
-        recyclerview.setAdapter(finalAdapter);
+        recyclerview.setAdapter(adapter);
         recyclerview.setLayoutManager(new LinearLayoutManager(mContext));
-        // Captured so the lambda can reach the outer adapter's mContext.
-        OrderAdapter orderAdapter = this;
         // A tap on any child row opens the whole order, passing order_no as "orderId". Product
         // orders and lecture orders open different detail screens.
-        finalAdapter.setOnItemClickListener((adapter1, view, position) -> {
+        adapter.setOnItemClickListener((adapter1, view, position) -> {
             if (isProducts) {
-                Intent intent = new Intent(orderAdapter.mContext, OrderDetailActivity.class);
+                Intent intent = new Intent(mContext, OrderDetailActivity.class);
                 intent.putExtra("orderId", item.getOrder_no());
-                orderAdapter.mContext.startActivity(intent);
+                mContext.startActivity(intent);
             } else {
-                Intent intent = new Intent(orderAdapter.mContext, LectureOrderDetailActivity.class);
+                Intent intent = new Intent(mContext, LectureOrderDetailActivity.class);
                 intent.putExtra("orderId", item.getOrder_no());
-                orderAdapter.mContext.startActivity(intent);
+                mContext.startActivity(intent);
             }
         });
 
