@@ -50,11 +50,10 @@ public class LearningRoadMapAdapter extends RecyclerView.Adapter<LearningRoadMap
         holder.study_count.setText("已有" + bean.getStats().getLearners() + "人参与学习");
         int lectures = bean.getStats().getLectures();
         int lessons = bean.getStats().getLessons();
-        int lessons1 = bean.getStats().getLessons();
 
         // For example, 5 lectures and 30 lessons read "5门课程 | 30课时 | 约30小时". Both of the last two
         // numbers come from getLessons.
-        holder.stats.setText(lectures + "门课程 | " + lessons + "课时 | 约" + lessons1 + "小时");
+        holder.stats.setText(lectures + "门课程 | " + lessons + "课时 | 约" + lessons + "小时");
         // Progress is shown as a percentage, so 40 reads "已完成40%".
         holder.progress_num.setText("已完成"+bean.getAccount().getProgress()+"%");
         // Only a progress of exactly 0 shows "开始学习". Any other value shows "继续学习".
