@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.syrivel.longmendao.R;
 import com.syrivel.longmendao.activity.AddNewAddressActivity;
+import com.syrivel.longmendao.activity.MyAddressActivity;
 import com.syrivel.longmendao.bean.AddressBean;
 import com.syrivel.longmendao.util.CheckUtil;
 
@@ -80,14 +81,14 @@ public class MyAddressAdapter extends RecyclerView.Adapter<MyAddressAdapter.MyHo
             holder.lin_address.setOnClickListener((v) -> {
                 //需要点击的话
                 if (needClick) {
-                    // Requires context to be an Activity. The result is sent with code 10001 and
+                    // Requires context to be an Activity. The result is sent with SELECT_RESULT_CODE and
                     // the screen closes. Receiver and phone are joined by two tabs. The address is
                     // the four parts with no separator, matching the row text.
                     Intent intent = new Intent();
                     intent.putExtra("nameAndPhone", addressesBean.getReceiver() + "\t\t" + addressesBean.getPhone());
                     intent.putExtra("addressId", addressesBean.getAddress_id());
                     intent.putExtra("address", addressesBean.getProvince()+addressesBean.getCity()+addressesBean.getDistrict()+addressesBean.getDetail());
-                    ((Activity) context).setResult(10001, intent);
+                    ((Activity) context).setResult(MyAddressActivity.SELECT_RESULT_CODE, intent);
                     ((Activity) context).finish();
                 }
             });
