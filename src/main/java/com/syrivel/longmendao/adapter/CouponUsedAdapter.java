@@ -32,8 +32,7 @@ public class CouponUsedAdapter extends RecyclerView.Adapter<CouponUsedAdapter.My
     @Override
     public Myholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_coupon_use, parent, false);
-        Myholder myholder = new Myholder(view);
-        return myholder;
+        return new Myholder(view);
     }
 
     /**

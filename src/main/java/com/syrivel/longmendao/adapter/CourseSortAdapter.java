@@ -39,8 +39,7 @@ public class CourseSortAdapter extends RecyclerView.Adapter<CourseSortAdapter.My
     @Override
     public Myholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_course_sort, parent, false);
-        Myholder myholder = new Myholder(view);
-        return myholder;
+        return new Myholder(view);
     }
 
     @SuppressLint("SetTextI18n")

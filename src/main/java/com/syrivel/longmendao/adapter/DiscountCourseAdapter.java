@@ -37,8 +37,7 @@ public class DiscountCourseAdapter extends RecyclerView.Adapter<DiscountCourseAd
     @Override
     public Myholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_course_sort, parent, false);
-        Myholder myholder = new Myholder(view);
-        return myholder;
+        return new Myholder(view);
     }
 
     @Override

@@ -39,8 +39,7 @@ public class MyBabyAdapter extends RecyclerView.Adapter<MyBabyAdapter.Myholder> 
     @Override
     public Myholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_baby, parent, false);
-        Myholder myholder = new Myholder(inflate);
-        return myholder;
+        return new Myholder(inflate);
     }
 
     @Override

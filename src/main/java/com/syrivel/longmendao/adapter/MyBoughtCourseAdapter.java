@@ -35,8 +35,7 @@ public class MyBoughtCourseAdapter extends RecyclerView.Adapter<MyBoughtCourseAd
     @Override
     public Myholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_my_bought_course, parent, false);
-        Myholder myholder = new Myholder(inflate);
-        return myholder;
+        return new Myholder(inflate);
     }
 
     @Override

@@ -26,9 +26,8 @@ public class MyGoldCoinAdapter extends RecyclerView.Adapter<MyGoldCoinAdapter.My
     public Myholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_my_gold_coin, parent, false);
-        Myholder myholder = new Myholder(inflate);
 
-        return myholder;
+        return new Myholder(inflate);
     }
 
     @Override

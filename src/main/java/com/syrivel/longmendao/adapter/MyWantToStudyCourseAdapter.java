@@ -34,8 +34,7 @@ public class MyWantToStudyCourseAdapter extends RecyclerView.Adapter<MyWantToStu
     @Override
     public Myholder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_my_want_to_study_course,parent,false);
-        Myholder myholder = new Myholder(view);
-        return myholder;
+        return new Myholder(view);
     }
 
     /**
