@@ -70,9 +70,9 @@ public class SquareLectureFragmet extends BaseFragment{
         bundle.putString("url",url);
         bundle.putString("text",text);
         bundle.putString("author",author);
-        SquareLectureFragmet frageapp = new SquareLectureFragmet();
-        frageapp.setArguments(bundle);
-        return frageapp;
+        SquareLectureFragmet fragment = new SquareLectureFragmet();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 }
