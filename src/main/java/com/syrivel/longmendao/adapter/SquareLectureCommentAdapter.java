@@ -28,7 +28,7 @@ public class SquareLectureCommentAdapter extends BaseQuickAdapter<CardBean.Cards
         // Only the 'T' between the date and the time becomes a space.
         helper.setText(R.id.created, item.getCreated().replace("T", " "));
         helper.setText(R.id.content, item.getContent());
-        setStart(helper, item.getStars());
+        setStars(helper, item.getStars());
     }
 
     /**
@@ -36,7 +36,7 @@ public class SquareLectureCommentAdapter extends BaseQuickAdapter<CardBean.Cards
      * gives three yellow and two gray. Only 1 to 5 are handled. Any other value, including 0, sets
      * no icon, so the row keeps its icons from the layout or from a previous bind.
      */
-    private void setStart(BaseViewHolder helper, int star) {
+    private void setStars(BaseViewHolder helper, int star) {
         switch (star) {
             case 1:
                 helper.setImageResource(R.id.iv_start_1, R.mipmap.start_icon_yellow);
