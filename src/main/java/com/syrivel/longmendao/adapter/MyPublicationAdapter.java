@@ -30,7 +30,7 @@ public class MyPublicationAdapter extends BaseQuickAdapter<MyDynamicBean.PostsBe
         // A null avatar falls back to a bundled image. Without the else branch, a recycled row
         // would keep the previous author's picture.
         if (headIcon != null) {
-            Glide.with(mContext).load(headIcon.toString()).into((ImageView) helper.getView(R.id.circleimageview_head_img));
+            Glide.with(mContext).load(headIcon).into((ImageView) helper.getView(R.id.circleimageview_head_img));
         } else {
             helper.setImageResource(R.id.circleimageview_head_img, R.mipmap.father);
         }
