@@ -138,9 +138,8 @@ public class MyFragment extends BaseMvpFragment<MyFragmentPresenter> implements 
 
     @Override
     protected void initView(View view) {
-        int statusBarHeight = getStatusBarHeight();
         // Top padding equal to the status bar height keeps the settings row below the status bar.
-        linSetting.setPadding(0, statusBarHeight, 0, 0);
+        linSetting.setPadding(0, getStatusBarHeight(), 0, 0);
         myFragmentPresenter = new MyFragmentPresenter();
         myFragmentPresenter.attachView(this);
         refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
