@@ -115,17 +115,17 @@ public class ChooseInterestingTypeActivity extends BaseMvpActivity<ChooseInteret
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_finish:
-                List<String> chooseNum = interestingAdapter.getChooseNum();
+                List<String> chosenIds = interestingAdapter.getChosenIds();
                 // A null result counts the same as too few choices. At least three ids are needed
                 // before anything is sent.
-                if (chooseNum == null || chooseNum.size()<3){
+                if (chosenIds == null || chosenIds.size()<3){
                     ToastUtil.showShort(this, "请至少选择三项");
                     return;
                 }
                 Gson gson = new Gson();
                 Map<String, Object> map = new HashMap<>();
                 // The body is a single JSON object, for example {"interest_ids":["1","4","7"]}.
-                map.put("interest_ids", chooseNum);
+                map.put("interest_ids", chosenIds);
                 String body = gson.toJson(map);
                 RequestBody bodyRequest = RequestBody.create(MediaType.parse("application/json"), body);
                 chooseInteretingTypePresenter.uploadChooseInterestings(bodyRequest);

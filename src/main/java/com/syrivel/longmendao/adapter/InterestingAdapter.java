@@ -26,9 +26,9 @@ public class InterestingAdapter extends RecyclerView.Adapter<InterestingAdapter.
     private List<InterestingBean.InterestsBean> interestsBeans;
     private Context context;
     /**
-     * Interest ids the user has picked. getChooseNum returns this same list, not a copy.
+     * Interest ids the user has picked. getChosenIds returns this same list, not a copy.
      */
-    private List<String> chooseNum=new ArrayList<>();
+    private List<String> chosenIds=new ArrayList<>();
 
     public InterestingAdapter(List<InterestingBean.InterestsBean> interestsBeans, Context context) {
         this.interestsBeans = interestsBeans;
@@ -45,9 +45,9 @@ public class InterestingAdapter extends RecyclerView.Adapter<InterestingAdapter.
     @Override
     public void onBindViewHolder(@NonNull final Myholder holder, int position) {
         final InterestingBean.InterestsBean interestsBean = interestsBeans.get(position);
-        // A row is highlighted exactly when its id is in chooseNum, so a recycled row drops the
+        // A row is highlighted exactly when its id is in chosenIds, so a recycled row drops the
         // highlight of the item it showed before.
-        if (chooseNum.contains(interestsBean.getInterest_id())) {
+        if (chosenIds.contains(interestsBean.getInterest_id())) {
             holder.lin_img.setBackgroundResource(R.drawable.shape_ret_red);
             holder.tvTypeName.setTextColor(Color.rgb(244,102,126));
         } else {
@@ -61,15 +61,15 @@ public class InterestingAdapter extends RecyclerView.Adapter<InterestingAdapter.
             public void onClick(View v) {
                 // A tap toggles the item. An id already chosen is removed, and the item gets grey
                 // text and no background. Otherwise it is highlighted in pink-red and added.
-                if (chooseNum.contains(interestsBean.getInterest_id())) {
-                    chooseNum.remove(interestsBean.getInterest_id());
+                if (chosenIds.contains(interestsBean.getInterest_id())) {
+                    chosenIds.remove(interestsBean.getInterest_id());
                     holder.tvTypeName.setTextColor(Color.rgb(50,51,50));
                     // Resource id 0 clears the background.
                     holder.lin_img.setBackgroundResource(0);
                 }else{
                     holder.lin_img.setBackgroundResource(R.drawable.shape_ret_red);
                     holder.tvTypeName.setTextColor(Color.rgb(244,102,126));
-                    chooseNum.add(interestsBean.getInterest_id());
+                    chosenIds.add(interestsBean.getInterest_id());
                 }
             }
         });
@@ -98,11 +98,11 @@ public class InterestingAdapter extends RecyclerView.Adapter<InterestingAdapter.
         }
     }
 
-    public List<String> getChooseNum(){
-        return chooseNum;
+    public List<String> getChosenIds(){
+        return chosenIds;
     }
     /**
-     * Items listed in the preset interest_ids are added to chooseNum once, so a later tap on them
+     * Items listed in the preset interest_ids are added to chosenIds once, so a later tap on them
      * unselects them, and every row is rebound to show them highlighted.
      */
     public void setChoose(ChooseInterestingBean chooseInterestingBean){
@@ -110,8 +110,8 @@ public class InterestingAdapter extends RecyclerView.Adapter<InterestingAdapter.
         // The null check lets a preset without interest_ids leave every item unselected.
         if (interest_ids != null && interestsBeans != null) {
             for (InterestingBean.InterestsBean interestsBean : interestsBeans) {
-                if (interest_ids.contains(interestsBean.getInterest_id()) && !chooseNum.contains(interestsBean.getInterest_id())) {
-                    chooseNum.add(interestsBean.getInterest_id());
+                if (interest_ids.contains(interestsBean.getInterest_id()) && !chosenIds.contains(interestsBean.getInterest_id())) {
+                    chosenIds.add(interestsBean.getInterest_id());
                 }
             }
         }

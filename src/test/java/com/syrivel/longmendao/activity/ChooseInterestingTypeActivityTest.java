@@ -21,7 +21,7 @@ public class ChooseInterestingTypeActivityTest extends AppTestCase {
         click(settings, R.id.lin_setting_prefer_setting);
         ChooseInterestingTypeActivity activity = launch(ChooseInterestingTypeActivity.class, nextStarted(settings));
         RecyclerView list = activity.findViewById(R.id.recyclerview_interesting);
-        waitFor(() -> ((InterestingAdapter) list.getAdapter()).getChooseNum().size() == 3);
+        waitFor(() -> ((InterestingAdapter) list.getAdapter()).getChosenIds().size() == 3);
         list.getChildAt(4).findViewById(R.id.lin_type).performClick();
         click(activity, R.id.btn_finish);
         assertEquals("请至少选择三项", lastToast());
@@ -38,7 +38,7 @@ public class ChooseInterestingTypeActivityTest extends AppTestCase {
         backend.store.user("u1").add("interest_ids", new JsonParser().parse("[\"i2\",\"i4\",\"i5\"]"));
         ChooseInterestingTypeActivity activity = launch(ChooseInterestingTypeActivity.class);
         RecyclerView list = activity.findViewById(R.id.recyclerview_interesting);
-        waitFor(() -> ((InterestingAdapter) list.getAdapter()).getChooseNum().size() == 3);
+        waitFor(() -> ((InterestingAdapter) list.getAdapter()).getChosenIds().size() == 3);
         list.getChildAt(4).findViewById(R.id.lin_type).performClick();
         list.getChildAt(0).findViewById(R.id.lin_type).performClick();
         // The rows are bound again, as scrolling back to them does.
