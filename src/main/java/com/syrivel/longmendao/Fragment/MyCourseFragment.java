@@ -139,11 +139,11 @@ public class MyCourseFragment extends BaseMvpFragment<MyCoursePresenter> {
     }
 
     /**
-     * potion indexes pendingDeletes, so the deleted record is removed wherever it now is.
+     * position indexes pendingDeletes, so the deleted record is removed wherever it now is.
      */
-    public void onDeleteSuccess(int potion) {
+    public void onDeleteSuccess(int position) {
         showToast("已删除最近学习记录");
-        list.remove(pendingDeletes.get(potion));
+        list.remove(pendingDeletes.get(position));
         adapter.notifyDataSetChanged();
     }
 
