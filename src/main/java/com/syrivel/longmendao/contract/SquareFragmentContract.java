@@ -36,7 +36,7 @@ public interface SquareFragmentContract {
 
         void unFollowAccount(int position, String accountId);
 
-        void blockCard(int position, String accountId, String parentId);
+        void blockCard(int position, String cardId, String reason);
     }
 
     interface Model {
@@ -46,6 +46,6 @@ public interface SquareFragmentContract {
 
         Flowable<Object> unFollowAccount(String accountId);
 
-        Flowable<Object> blockCard(String accountId, String parentId);
+        Flowable<Object> blockCard(String cardId, String reason);
     }
 }

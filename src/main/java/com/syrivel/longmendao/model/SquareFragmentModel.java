@@ -17,11 +17,11 @@ public class SquareFragmentModel implements SquareFragmentContract.Model {
     }
 
     /**
-     * Maps to the Api's blockCards, and cardId comes before accountId.
+     * Maps to the Api's blockCards, and cardId comes before reason.
      */
     @Override
-    public Flowable<Object> blockCard(String cardId, String accountId) {
-        return RetrofitClient.getInstance().getApi(true, null).blockCards(cardId, accountId);
+    public Flowable<Object> blockCard(String cardId, String reason) {
+        return RetrofitClient.getInstance().getApi(true, null).blockCards(cardId, reason);
     }
 
     @Override

@@ -42,11 +42,11 @@ public class SquareFragmentPresenter extends BasePresenter<SquareFragmentContrac
      * view can update that row.
      */
     @Override
-    public void blockCard(int position, String userId, String cardId) {
+    public void blockCard(int position, String cardId, String reason) {
         if (!isViewAttached())
             return;
 
-        model.blockCard(userId, cardId)
+        model.blockCard(cardId, reason)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
@@ -62,14 +62,14 @@ public class SquareFragmentPresenter extends BasePresenter<SquareFragmentContrac
     }
 
     /**
-     * Only cardId is sent. position is echoed to onFollowSuccess unchanged.
+     * Only accountId is sent. position is echoed to onFollowSuccess unchanged.
      */
     @Override
-    public void followAccount(int position, String cardId) {
+    public void followAccount(int position, String accountId) {
         if (!isViewAttached())
             return;
 
-        model.followAccount(cardId)
+        model.followAccount(accountId)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
@@ -88,11 +88,11 @@ public class SquareFragmentPresenter extends BasePresenter<SquareFragmentContrac
      * 返回的数据可能是空的（HTTP 204），这样就会解析出错，导致走onError，所以按成功处理
      */
     @Override
-    public void unFollowAccount(int position, String cardId) {
+    public void unFollowAccount(int position, String accountId) {
         if (!isViewAttached())
             return;
 
-        model.unFollowAccount(cardId)
+        model.unFollowAccount(accountId)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
