@@ -9,11 +9,11 @@ public class ClassroomMorePresenter extends BasePresenter<ClassroomMoreActivity>
 
 
     /**
-     * Requests one page with a fixed size of 10. Note that getMore takes type first and page
-     * second, the reverse of this method's parameters.
+     * Requests one page with a fixed size of 10. Note that getMore takes the section id first
+     * and page second, the reverse of this method's parameters.
      */
-    public void getMore(int page,String type) {
-        RetrofitClient.getInstance().getApi().getMore(type,page, 10)
+    public void getMore(int page,String sectionId) {
+        RetrofitClient.getInstance().getApi().getMore(sectionId,page, 10)
             .compose(RxScheduler.Flo_io_main())
             .as(mView.bindAutoDispose())
             .subscribe(more -> {

@@ -72,8 +72,8 @@ public class MySubscriptionPresenter extends BasePresenter<MySubscriptionContrac
                 });
     }
 
-    public void getMore(String teacherId,int currentPage) {
-        RetrofitClient.getInstance().getApi().getMoreTeacher(teacherId,currentPage,10)
+    public void getMore(String sectionId,int currentPage) {
+        RetrofitClient.getInstance().getApi().getMoreTeacher(sectionId,currentPage,10)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(bean -> {
