@@ -12,7 +12,7 @@ public class MySubscriptionModel implements MySubscriptionContract.Model {
      * (true, null).
      */
     @Override
-    public Flowable<Object> cancelFocus(String accountId) {
-        return RetrofitClient.getInstance().getApi().cancelFocus(accountId);
+    public Flowable<Object> cancelFocus(String teacherId) {
+        return RetrofitClient.getInstance().getApi().cancelFocus(teacherId);
     }
 }
