@@ -43,11 +43,11 @@ public class UpdateCompleteDataPresenter extends BasePresenter<UpdateCompleteDat
     /**
      * 更新宝宝信息
      */
-    public void updateBabies(String accountId, RequestBody body){
-        // accountId selects the record to update, and body is passed to the model unchanged. Both
+    public void updateBabies(String babyId, RequestBody body){
+        // babyId selects the record to update, and body is passed to the model unchanged. Both
         // result paths notify the view before hiding loading.
         mView.showLoading();
-        model.updateBaby(accountId, body)
+        model.updateBaby(babyId, body)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
