@@ -21,10 +21,10 @@ public interface PersonalCertificationFragmentContract {
 
     interface Presenter {
         /**
-         * Checks name, id, both photo URLs and diff before verifyPerson; the int meaning is set by
-         * the implementation.
+         * Checks real name, ID card, bank card, mobile and code before verifyPerson; the int
+         * meaning is set by the implementation.
          */
-        int checkContent(String name, String id, String frontUrl, String backUrl, String diff);
+        int checkContent(String realName, String idCard, String bankCard, String mobile, String code);
         void verifyPerson(PersonalVerifyBean body);
     }
 

@@ -21,11 +21,11 @@ public class PersonalCertificationFragmentPresenter extends BasePresenter<Person
 
     /**
      * Returns 0 when every field passes. Otherwise it returns the code of the first failing check
-     * in this order: name 1, ID card 2, mobile 3, address 4, bank card 5. The bank card is checked
+     * in this order: name 1, ID card 2, mobile 3, code 4, bank card 5. The bank card is checked
      * last even though it is the third parameter, so an empty name plus a bad card returns 1.
      */
     @Override
-    public int checkContent(String realName, String idCard, String bankCard, String mobile, String address) {
+    public int checkContent(String realName, String idCard, String bankCard, String mobile, String code) {
         if (TextUtils.isEmpty(realName)) {
             return 1;
         }
@@ -35,7 +35,7 @@ public class PersonalCertificationFragmentPresenter extends BasePresenter<Person
         if (!CheckUtil.isMobileNO(mobile)) {
             return 3;
         }
-        if (TextUtils.isEmpty(address)) {
+        if (TextUtils.isEmpty(code)) {
             return 4;
         }
         if (!CheckUtil.checkBankCard(bankCard)) {
