@@ -25,9 +25,9 @@ public interface WriteCommentContract {
 
     interface Presenter {
         /**
-         * rating is an int, passed along with the lecture id, image and text content.
+         * rating is an int, passed along with the order number, lecture id and text content.
          */
-        void postLectureComment(String id, String image, int rating, String content);
+        void postLectureComment(String orderNo, String lectureId, int rating, String content);
     }
 
     interface Model {
@@ -35,6 +35,6 @@ public interface WriteCommentContract {
          * The Model takes text fields as a name-to-RequestBody map and images as file parts, so
          * the plain presenter arguments must be turned into these first.
          */
-        Flowable<CommentBean> postLectureComment(Map<String, RequestBody> description, ArrayList<MultipartBody.Part> params);
+        Flowable<CommentBean> postLectureComment(Map<String, RequestBody> partMap, ArrayList<MultipartBody.Part> images);
     }
 }
