@@ -25,7 +25,7 @@ public interface LaunchImageTextDynamicContract {
          * The text fields come in as strings and must be packed into the Model's RequestBody map.
          * The cover is a single part and the images are a list.
          */
-        void postImgAndTextDynamic(String content, String infoGroup, MultipartBody.Part cover, List<MultipartBody.Part> images);
+        void postImgAndTextDynamic(String title, String content, MultipartBody.Part cover, List<MultipartBody.Part> images);
     }
 
     interface Model {

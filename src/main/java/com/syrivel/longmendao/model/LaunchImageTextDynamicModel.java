@@ -14,11 +14,11 @@ import okhttp3.RequestBody;
 
 public class LaunchImageTextDynamicModel implements LaunchImageTextDynamicContract.Model {
     /**
-     * Takes one separate file part besides the photos list; the params map, the file and the
-     * photos are forwarded in that order.
+     * Takes one separate cover part besides the images list; the partMap, the cover and the
+     * images are forwarded in that order.
      */
     @Override
-    public Flowable<PostImgAndTextDynamic> postImgAndTextDynamic(Map<String, RequestBody> params, MultipartBody.Part file, List<MultipartBody.Part> photos) {
-        return RetrofitClient.getInstance().getApi().postImgAndTextDynamic(params,file,photos);
+    public Flowable<PostImgAndTextDynamic> postImgAndTextDynamic(Map<String, RequestBody> partMap, MultipartBody.Part cover, List<MultipartBody.Part> images) {
+        return RetrofitClient.getInstance().getApi().postImgAndTextDynamic(partMap,cover,images);
     }
 }
