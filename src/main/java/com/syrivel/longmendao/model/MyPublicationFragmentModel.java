@@ -19,10 +19,10 @@ public class MyPublicationFragmentModel implements MyPublicationFragmentContract
     }
 
     /**
-     * Deletion is keyed by card_id, which is forwarded without checks.
+     * Deletion is keyed by postId, which is forwarded without checks.
      */
     @Override
-    public Flowable<Object> delMyDynamic(String card_id) {
-        return RetrofitClient.getInstance().getApi().delMyDynamic(card_id);
+    public Flowable<Object> delMyDynamic(String postId) {
+        return RetrofitClient.getInstance().getApi().delMyDynamic(postId);
     }
 }
