@@ -119,8 +119,8 @@ public class CourseVideoLaunchPresenter extends BasePresenter<CourseVideoLaunchC
      * Sends the playback position without feedback. Both callbacks are empty, so neither a result
      * nor an error reaches the view.
      */
-    public void putHistory(String id, String videoId, long position) {
-        RetrofitClient.getInstance().getApi().putHistory(id, videoId, position)
+    public void putHistory(String lectureId, String lessonId, long position) {
+        RetrofitClient.getInstance().getApi().putHistory(lectureId, lessonId, position)
             .compose(RxScheduler.Flo_io_main())
             .as(mView.bindAutoDispose())
             .subscribe(s -> {
