@@ -24,13 +24,13 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundActivity> {
      * Sends the return as multipart: each path becomes an "images" part and every other field
      * becomes a text part.
      */
-    public void confirmRetrun(ReturnBodyBean body, List<String> mVideoPath){
+    public void confirmRetrun(ReturnBodyBean body, List<String> imagePaths){
         List<MultipartBody.Part> parts = new ArrayList<>();
         // A null or empty list sends no image parts. Every file is labelled image/png whatever it
         // holds.
-        if(mVideoPath!= null){
-            for(int i = 0;i < mVideoPath.size();i++){
-                File file = new File(mVideoPath.get(i));
+        if(imagePaths!= null){
+            for(int i = 0;i < imagePaths.size();i++){
+                File file = new File(imagePaths.get(i));
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("images", file.getName(), requestBody);
                 parts.add(filePart);

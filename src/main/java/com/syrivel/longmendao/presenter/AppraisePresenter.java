@@ -20,15 +20,15 @@ import okhttp3.RequestBody;
 
 public class AppraisePresenter extends BasePresenter<AppraiseActivity> {
     /**
-     * Posts a review as multipart. Each path in mVideoPath is sent as an "images" part labelled
+     * Posts a review as multipart. Each path in imagePaths is sent as an "images" part labelled
      * image/png.
      */
-    public void publish(String orderNum, String variantId , int rating , String content , List<String> mVideoPath){
+    public void publish(String orderNum, String variantId , int rating , String content , List<String> imagePaths){
         List<MultipartBody.Part> parts = new ArrayList<>();
         // A null or empty list sends the review without images.
-        if(mVideoPath!= null){
-            for(int i = 0;i < mVideoPath.size();i++){
-                File file = new File(mVideoPath.get(i));
+        if(imagePaths!= null){
+            for(int i = 0;i < imagePaths.size();i++){
+                File file = new File(imagePaths.get(i));
                 RequestBody requestBody = RequestBody.create(MediaType.parse("image/png"), file);
                 MultipartBody.Part filePart = MultipartBody.Part.createFormData("images", file.getName(), requestBody);
                 parts.add(filePart);
