@@ -2,12 +2,9 @@ package com.syrivel.longmendao.presenter;
 
 import com.syrivel.longmendao.activity.ApplyRefundActivity;
 import com.syrivel.longmendao.base.BasePresenter;
-import com.syrivel.longmendao.bean.CancelOrderBean;
 import com.syrivel.longmendao.bean.ReturnBodyBean;
 import com.syrivel.longmendao.net.RetrofitClient;
 import com.syrivel.longmendao.net.RxScheduler;
-
-import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,10 +48,10 @@ public class ApplyRefundPresenter extends BasePresenter<ApplyRefundActivity> {
         RetrofitClient.getInstance().getApi().orderReturn(map,parts)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
-                .subscribe((Consumer<CancelOrderBean>) bean -> {
+                .subscribe(bean -> {
                     mView.hideLoading();
                     mView.onSuccess(bean);
-                },(Consumer<Throwable>) throwable -> {
+                },throwable -> {
                     mView.onError(throwable);
                     mView.hideLoading();
                 });

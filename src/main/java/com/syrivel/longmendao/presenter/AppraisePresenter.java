@@ -2,11 +2,8 @@ package com.syrivel.longmendao.presenter;
 
 import com.syrivel.longmendao.activity.AppraiseActivity;
 import com.syrivel.longmendao.base.BasePresenter;
-import com.syrivel.longmendao.bean.CommentBean;
 import com.syrivel.longmendao.net.RetrofitClient;
 import com.syrivel.longmendao.net.RxScheduler;
-
-import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -44,10 +41,10 @@ public class AppraisePresenter extends BasePresenter<AppraiseActivity> {
         RetrofitClient.getInstance().getApi().commentOrder(map,parts)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
-                .subscribe((Consumer<CommentBean>) bean -> {
+                .subscribe(bean -> {
                     mView.hideLoading();
                     mView.onSuccess(bean);
-                },(Consumer<Throwable>) throwable -> {
+                },throwable -> {
                     mView.onError(throwable);
                     mView.hideLoading();
                 });
