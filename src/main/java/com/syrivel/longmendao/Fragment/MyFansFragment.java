@@ -143,9 +143,9 @@ public class MyFansFragment extends BaseMvpFragment<MyFansFragmentPresenter>
     }
 
     @Override
-    public void onBtnSuccess(String message, int position) {
+    public void onBtnSuccess(String message, int requestId) {
         showToast(message);
-        position = followersBeans.indexOf(pendingRows.remove(position));
+        int position = followersBeans.indexOf(pendingRows.remove(requestId));
         if (position < 0) {
             return;
         }

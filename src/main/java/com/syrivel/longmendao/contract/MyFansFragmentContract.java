@@ -13,7 +13,7 @@ public interface MyFansFragmentContract {
     interface View extends BaseView {
         void onSuccess(MyFollowersBean loginBean);
 
-        void onBtnSuccess(String id, int position);
+        void onBtnSuccess(String message, int requestId);
     }
 
     interface Presenter {

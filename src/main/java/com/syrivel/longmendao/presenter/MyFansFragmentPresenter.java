@@ -7,8 +7,8 @@ import com.syrivel.longmendao.net.RetrofitClient;
 import com.syrivel.longmendao.net.RxScheduler;
 
 /**
- * Presenter for the fans list. Follow and unfollow results carry the list position back, so the
- * view can update that row.
+ * Presenter for the fans list. Follow and unfollow results carry the request id back, so the
+ * view can update the row it stands for.
  */
 public class MyFansFragmentPresenter extends BasePresenter<MyFansFragmentContract.View> implements MyFansFragmentContract.Presenter {
 
@@ -35,19 +35,19 @@ public class MyFansFragmentPresenter extends BasePresenter<MyFansFragmentContrac
 
 
 
-    public void unFollower(String accountID,int position) {
+    public void unFollower(String accountId,int requestId) {
         mView.showLoading();
-        RetrofitClient.getInstance().getApi().unFollowAccount(accountID)
+        RetrofitClient.getInstance().getApi().unFollowAccount(accountId)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe((obj)->{
-                    mView.onBtnSuccess("取消关注",position);
+                    mView.onBtnSuccess("取消关注",requestId);
                     mView.hideLoading();
                 },e->{
                     // A failure whose message starts with "HTTP 204" (no content) is treated as
                     // success. It gets the same callback as a normal reply.
                     if (e.getMessage() != null && e.getMessage().startsWith("HTTP 204")){
-                        mView.onBtnSuccess("取消关注",position);
+                        mView.onBtnSuccess("取消关注",requestId);
                         mView.hideLoading();
                     }else{
                         mView.onError(e);
@@ -68,18 +68,18 @@ public class MyFansFragmentPresenter extends BasePresenter<MyFansFragmentContrac
                 },e->mView.onError(e));
     }
 
-    public void follower(String accountId,int position) {
-        // The follow result returns the message text and position. A 204 failure counts as
+    public void follower(String accountId,int requestId) {
+        // The follow result returns the message text and request id. A 204 failure counts as
         // success, as in unFollower.
         RetrofitClient.getInstance().getApi().followAccount(accountId)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe((obj)->{
-                    mView.onBtnSuccess("关注成功",position);
+                    mView.onBtnSuccess("关注成功",requestId);
                     mView.hideLoading();
                 },e->{
                     if (e.getMessage() != null && e.getMessage().startsWith("HTTP 204")){
-                        mView.onBtnSuccess("关注成功",position);
+                        mView.onBtnSuccess("关注成功",requestId);
                         mView.hideLoading();
                     }else {
                         mView.onError(e);
