@@ -17,7 +17,7 @@ import okhttp3.RequestBody;
 public interface LaunchImageTextDynamicContract {
 
     interface View extends BaseView {
-        void onSuccess(PostImgAndTextDynamic loginBean);
+        void onSuccess(PostImgAndTextDynamic bean);
     }
 
     interface Presenter {

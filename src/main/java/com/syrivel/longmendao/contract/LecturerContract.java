@@ -13,7 +13,7 @@ import io.reactivex.Flowable;
 public interface LecturerContract {
 
     interface View extends BaseView {
-        void onSuccess(LectureRelatedProductBean loginBean);
+        void onSuccess(LectureRelatedProductBean bean);
 
         /**
          * Teacher data is delivered apart from the lecture list, through the nested TeacherBean

@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
 public interface MyFansFragmentContract {
 
     interface View extends BaseView {
-        void onSuccess(MyFollowersBean loginBean);
+        void onSuccess(MyFollowersBean bean);
 
         void onBtnSuccess(String message, int requestId);
     }

@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
 public interface MyPublicationFragmentContract {
 
     interface View extends BaseView {
-        void onSuccess(MyDynamicBean loginBean);
+        void onSuccess(MyDynamicBean bean);
 
         void onFollowBtnSuccess(String id);
 

@@ -11,7 +11,7 @@ import io.reactivex.Flowable;
 public interface MyReplyFragmentContract {
 
     interface View extends BaseView {
-        void onSuccess(MyRepliesBean loginBean);
+        void onSuccess(MyRepliesBean bean);
     }
 
     interface Presenter {
