@@ -201,8 +201,8 @@ public class ClassIntroduceFragment extends BaseMvpFragment<ClassIntroduceFragme
 
 
     @Override
-    public void getData(int page, int pageSize) {
-        mPresenter.getLectureComment(lectureDetailBean.getLecture_id(), page, pageSize);
+    public void getData(int num, int page) {
+        mPresenter.getLectureComment(lectureDetailBean.getLecture_id(), num, page);
     }
 
 

@@ -19,12 +19,12 @@ public interface ClassIntroduceFragmentContract {
     interface Presenter {
         void getLectureRoadMap(String lecture_id);
 
-        void getLectureComment(String lecture_id, int page, int pageSize);
+        void getLectureComment(String lecture_id, int num, int page);
     }
 
     interface Model {
         Flowable<LectureRoadMapBean> getLectureRoadMap(String id);
 
-        Flowable<LectureCommentBean> getLectureComment(String lectureId, int page, int size);
+        Flowable<LectureCommentBean> getLectureComment(String lectureId, int num, int page);
     }
 }

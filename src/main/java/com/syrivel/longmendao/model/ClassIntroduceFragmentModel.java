@@ -17,10 +17,10 @@ public class ClassIntroduceFragmentModel implements ClassIntroduceFragmentContra
     }
 
     /**
-     * Page and size pass straight through, with no bounds checks or defaults applied here.
+     * Num and page pass straight through, with no bounds checks or defaults applied here.
      */
     @Override
-    public Flowable<LectureCommentBean> getLectureComment(String lectureId, int page, int size) {
-        return RetrofitClient.getInstance().getApi(true, null).getLectureComment(lectureId, page, size);
+    public Flowable<LectureCommentBean> getLectureComment(String lectureId, int num, int page) {
+        return RetrofitClient.getInstance().getApi(true, null).getLectureComment(lectureId, num, page);
     }
 }

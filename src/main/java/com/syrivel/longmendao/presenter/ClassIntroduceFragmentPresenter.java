@@ -33,21 +33,21 @@ public class ClassIntroduceFragmentPresenter extends BasePresenter<ClassIntroduc
     }
 
     /**
-     * page is captured by the callback and passed to onGetCommentSuccess, so the view knows which
-     * page the comments belong to.
+     * num is captured by the callback and passed to onGetCommentSuccess, so the view can tell by
+     * the page size which list the comments belong to.
      */
     @Override
-    public void getLectureComment(String lecture_id, int page, int pageSize) {
+    public void getLectureComment(String lecture_id, int num, int page) {
         if (!isViewAttached()) {
             return;
         }
 
-        model.getLectureComment(lecture_id, page, pageSize)
+        model.getLectureComment(lecture_id, num, page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(bean -> {
                     mView.hideLoading();
-                    mView.onGetCommentSuccess(bean,page);
+                    mView.onGetCommentSuccess(bean,num);
                 },e -> {
                     mView.onError(e);
                     mView.hideLoading();
