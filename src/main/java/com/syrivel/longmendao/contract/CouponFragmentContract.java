@@ -14,10 +14,10 @@ public interface CouponFragmentContract {
     }
 
     interface Presenter {
-        void getCoupons(String include, int page, int perPage);
+        void getCoupons(String state, int num, int page);
     }
 
     interface Model {
-        Flowable<MyCouponBean> getCoupons(String status, int page, int size);
+        Flowable<MyCouponBean> getCoupons(String state, int num, int page);
     }
 }

@@ -12,7 +12,7 @@ public class CouponFragmentModel implements CouponFragmentContract.Model {
      * null).
      */
     @Override
-    public Flowable<MyCouponBean> getCoupons(String status, int page, int size) {
-        return RetrofitClient.getInstance().getApi().getCoupons(status, page, size);
+    public Flowable<MyCouponBean> getCoupons(String state, int num, int page) {
+        return RetrofitClient.getInstance().getApi().getCoupons(state, num, page);
     }
 }

@@ -8,10 +8,10 @@ import io.reactivex.Flowable;
 
 public class CouponOutOfDateFragmentModel implements CouponOutOfDateFragmentContract.Model {
     /**
-     * The status string selects which coupons to list; page and size pass through unchanged.
+     * The state string selects which coupons to list; num and page pass through unchanged.
      */
     @Override
-    public Flowable<MyCouponBean> getCoupons(String status, int page, int size) {
-        return RetrofitClient.getInstance().getApi(true, null).getCoupons(status, page, size);
+    public Flowable<MyCouponBean> getCoupons(String state, int num, int page) {
+        return RetrofitClient.getInstance().getApi(true, null).getCoupons(state, num, page);
     }
 }

@@ -8,10 +8,10 @@ import io.reactivex.Flowable;
 
 public class CouponUsedFragmentModel implements CouponUsedFragmentContract.Model {
     /**
-     * Same call as the other coupon models; only the status passed in differs.
+     * Same call as the other coupon models; only the state passed in differs.
      */
     @Override
-    public Flowable<MyCouponBean> getCoupons(String status, int page, int size) {
-        return RetrofitClient.getInstance().getApi(true, null).getCoupons(status, page, size);
+    public Flowable<MyCouponBean> getCoupons(String state, int num, int page) {
+        return RetrofitClient.getInstance().getApi(true, null).getCoupons(state, num, page);
     }
 }

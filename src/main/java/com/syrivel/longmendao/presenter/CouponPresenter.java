@@ -11,11 +11,11 @@ public class CouponPresenter extends BasePresenter<CouponFragmentContract.View> 
     private CouponFragmentContract.Model model = new CouponFragmentModel();
 
     @Override
-    public void getCoupons(String include, int page, int perPage) {
+    public void getCoupons(String state, int num, int page) {
         if (!isViewAttached()) {
             return;
         }
-        model.getCoupons(include, page, perPage)
+        model.getCoupons(state, num, page)
             .compose(RxScheduler.Flo_io_main())
             .as(mView.bindAutoDispose())
             .subscribe(myCouponBeans -> mView.onSuccess(myCouponBeans),

@@ -12,11 +12,11 @@ public class CouponUsedFragmentPresenter extends BasePresenter<CouponUsedFragmen
     private CouponUsedFragmentContract.Model model = new CouponUsedFragmentModel();
 
     @Override
-    public void getCoupons(String include, int page, int perPage) {
+    public void getCoupons(String state, int num, int page) {
         if (!isViewAttached()) {
             return;
         }
-        model.getCoupons(include, page, perPage)
+        model.getCoupons(state, num, page)
             .compose(RxScheduler.Flo_io_main())
             .as(mView.bindAutoDispose())
             .subscribe(myCouponBeans -> {
