@@ -16,13 +16,13 @@ public interface LearningRoadMapContract {
 
     interface Presenter {
         /**
-         * Has the same page and pageSize parameters as Model.getRoadMaps, so both values can be
+         * Has the same num and page parameters as Model.getRoadMaps, so both values can be
          * forwarded without conversion.
          */
-        void getRoadMaps(int page, int pageSize);
+        void getRoadMaps(int num, int page);
     }
 
     interface Model {
-        Flowable<LoadMapBean> getRoadMaps(int page, int pageSize);
+        Flowable<LoadMapBean> getRoadMaps(int num, int page);
     }
 }

@@ -9,10 +9,10 @@ import io.reactivex.Flowable;
 public class LearningRoadMapModel implements LearningRoadMapContract.Model {
 
     /**
-     * Page and size pass straight through, with no bounds checks applied here.
+     * Num and page pass straight through, with no bounds checks applied here.
      */
     @Override
-    public Flowable<LoadMapBean> getRoadMaps(int page, int size) {
-        return RetrofitClient.getInstance().getApi(true, null).getRoadMaps(page, size);
+    public Flowable<LoadMapBean> getRoadMaps(int num, int page) {
+        return RetrofitClient.getInstance().getApi(true, null).getRoadMaps(num, page);
     }
 }

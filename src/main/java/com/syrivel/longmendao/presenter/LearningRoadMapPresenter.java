@@ -11,12 +11,12 @@ public class LearningRoadMapPresenter extends BasePresenter<LearningRoadMapContr
     private LearningRoadMapContract.Model model = new LearningRoadMapModel();
 
     @Override
-    public void getRoadMaps(int page, int pageSize) {
+    public void getRoadMaps(int num, int page) {
         if (!isViewAttached())
             return;
 
         mView.showLoading();
-        model.getRoadMaps(page, pageSize).compose(RxScheduler.Flo_io_main())
+        model.getRoadMaps(num, page).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose()).subscribe(beans -> {
             mView.onSuccess(beans);
             mView.hideLoading();
