@@ -31,7 +31,7 @@ public interface LecturerContract {
     }
 
     interface Presenter {
-        void getTeacherLecture(String teacherId, int page, int pageSize);
+        void getTeacherLecture(String teacherId, int num, int page);
 
         void subscriptionTeacher(String teacherId);
 
@@ -40,7 +40,7 @@ public interface LecturerContract {
     }
 
     interface Model {
-        Flowable<LectureRelatedProductBean> getTeacherLecture(String teacherId, int page, int pageSize);
+        Flowable<LectureRelatedProductBean> getTeacherLecture(String teacherId, int num, int page);
 
         /**
          * Its result type matches View.onGetTeacherSuccess. Presenter declares no matching method.

@@ -11,11 +11,11 @@ import io.reactivex.Flowable;
 public class LecturerModel implements LecturerContract.Model {
 
     /**
-     * Page and size pass straight through for this teacher's lectures.
+     * Num and page pass straight through for this teacher's lectures.
      */
     @Override
-    public Flowable<LectureRelatedProductBean> getTeacherLecture(String id, int page, int size) {
-        return RetrofitClient.getInstance().getApi(true, null).getTeacherLecture(id, page, size);
+    public Flowable<LectureRelatedProductBean> getTeacherLecture(String teacherId, int num, int page) {
+        return RetrofitClient.getInstance().getApi(true, null).getTeacherLecture(teacherId, num, page);
     }
 
     /**

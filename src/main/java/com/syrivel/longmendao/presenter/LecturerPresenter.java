@@ -13,10 +13,10 @@ public class LecturerPresenter extends BasePresenter<LecturerContract.View> impl
     private LecturerContract.Model model = new LecturerModel();
 
     @Override
-    public void getTeacherLecture(String teacherId, int page, int pageSize) {
+    public void getTeacherLecture(String teacherId, int num, int page) {
         if (!isViewAttached())
             return;
-        model.getTeacherLecture(teacherId, page, pageSize).compose(RxScheduler.Flo_io_main())
+        model.getTeacherLecture(teacherId, num, page).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(lectureRelatedProductBeans ->
                         mView.onSuccess(lectureRelatedProductBeans), throwable -> mView.onError(throwable));
