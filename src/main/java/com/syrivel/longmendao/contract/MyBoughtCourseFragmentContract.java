@@ -16,13 +16,13 @@ public interface MyBoughtCourseFragmentContract {
 
     interface Presenter {
         /**
-         * type is passed as a String along with paging. The recently-learned and want-to-study
+         * state is passed as a String along with paging. The recently-learned and want-to-study
          * contracts use the same signature.
          */
-        void getMyLecture(String type, int page, int pageSize);
+        void getMyLecture(String state, int num, int page);
     }
 
     interface Model {
-        Flowable<MyLectureBean> getMyLecture(String type, int page, int pageSize);
+        Flowable<MyLectureBean> getMyLecture(String state, int num, int page);
     }
 }

@@ -16,13 +16,13 @@ public interface MyWantToStudyCourseFragmentContract {
 
     interface Presenter {
         /**
-         * type is passed as a String along with paging. The bought and recently-learned contracts
+         * state is passed as a String along with paging. The bought and recently-learned contracts
          * use the same signature.
          */
-        void getMyLecture(String type, int page, int pageSize);
+        void getMyLecture(String state, int num, int page);
     }
 
     interface Model {
-        Flowable<MyLectureBean> getMyLecture(String type, int page, int pageSize);
+        Flowable<MyLectureBean> getMyLecture(String state, int num, int page);
     }
 }

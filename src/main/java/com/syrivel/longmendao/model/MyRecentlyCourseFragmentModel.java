@@ -8,12 +8,12 @@ import io.reactivex.Flowable;
 
 /**
  * Makes the same getMyLecture call as the bought and want-to-study models; only the caller's
- * status differs.
+ * state differs.
  */
 public class MyRecentlyCourseFragmentModel implements MyRecentlyCourseFragmentContract.Model {
 
     @Override
-    public Flowable<MyLectureBean> getMyLecture(String status, int page, int per_page) {
-        return RetrofitClient.getInstance().getApi(true, null).getMyLecture(status, page, per_page);
+    public Flowable<MyLectureBean> getMyLecture(String state, int num, int page) {
+        return RetrofitClient.getInstance().getApi(true, null).getMyLecture(state, num, page);
     }
 }

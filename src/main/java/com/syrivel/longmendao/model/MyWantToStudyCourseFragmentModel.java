@@ -9,11 +9,11 @@ import io.reactivex.Flowable;
 public class MyWantToStudyCourseFragmentModel implements MyWantToStudyCourseFragmentContract.Model {
 
     /**
-     * Makes the same getMyLecture call as the bought and recent models; the caller's status
+     * Makes the same getMyLecture call as the bought and recent models; the caller's state
      * selects the list.
      */
     @Override
-    public Flowable<MyLectureBean> getMyLecture(String status, int page, int per_page) {
-        return RetrofitClient.getInstance().getApi(true, null).getMyLecture(status, page, per_page);
+    public Flowable<MyLectureBean> getMyLecture(String state, int num, int page) {
+        return RetrofitClient.getInstance().getApi(true, null).getMyLecture(state, num, page);
     }
 }

@@ -11,12 +11,12 @@ public class MyBoughtCourseFragmentPresenter
     private MyBoughtCourseFragmentContract.Model model =
             new MyBoughtCourseFragmentModel();
     @Override
-    public void getMyLecture(String status, int pageNum, int size) {
+    public void getMyLecture(String state, int num, int page) {
         // Skipped while detached. Otherwise loading is shown here and hidden on both outcomes;
-        // status, pageNum and size pass to the model unchanged.
+        // state, num and page pass to the model unchanged.
         if (!isViewAttached()) return;
         mView.showLoading();
-        model.getMyLecture(status, pageNum, size)
+        model.getMyLecture(state, num, page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(myLecturesBean ->{
