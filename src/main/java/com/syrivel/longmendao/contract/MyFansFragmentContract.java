@@ -18,12 +18,12 @@ public interface MyFansFragmentContract {
 
     interface Presenter {
         /**
-         * Named getFans here but getFollowers on the Model. Both take page and pageSize.
+         * Named getFans here but getFollowers on the Model. Both take num and page.
          */
-        void getFans(int page, int pageSize);
+        void getFans(int num, int page);
     }
 
     interface Model {
-        Flowable<MyFollowersBean> getFollowers(int page, int pageSize);
+        Flowable<MyFollowersBean> getFollowers(int num, int page);
     }
 }

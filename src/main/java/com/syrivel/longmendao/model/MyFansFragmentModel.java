@@ -9,11 +9,11 @@ import io.reactivex.Flowable;
 public class MyFansFragmentModel implements MyFansFragmentContract.Model {
 
     /**
-     * The page and per_page values are passed through; zero or negative values are not rejected
+     * The num and page values are passed through; zero or negative values are not rejected
      * here.
      */
     @Override
-    public Flowable<MyFollowersBean> getFollowers(int page, int per_page) {
-        return RetrofitClient.getInstance().getApi(true, null).getFollowers(page, per_page);
+    public Flowable<MyFollowersBean> getFollowers(int num, int page) {
+        return RetrofitClient.getInstance().getApi(true, null).getFollowers(num, page);
     }
 }

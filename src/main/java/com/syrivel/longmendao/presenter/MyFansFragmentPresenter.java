@@ -20,9 +20,9 @@ public class MyFansFragmentPresenter extends BasePresenter<MyFansFragmentContrac
      * failure.
      */
     @Override
-    public void getFans(int currentPage, int pageSize) {
+    public void getFans(int num, int page) {
         mView.showLoading();
-        model.getFollowers(currentPage,pageSize).compose(RxScheduler.Flo_io_main())
+        model.getFollowers(num,page).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(bean -> {
                     mView.onSuccess(bean);
@@ -55,11 +55,11 @@ public class MyFansFragmentPresenter extends BasePresenter<MyFansFragmentContrac
                 });
     }
 
-    public void getFollower(int currentPage,int pageSize) {
+    public void getFollower(int num,int page) {
 
         // Uses getFollowings but reports through the same onSuccess as getFans, so both list kinds
         // reach the view by one callback.
-        RetrofitClient.getInstance().getApi().getFollowings(currentPage,pageSize)
+        RetrofitClient.getInstance().getApi().getFollowings(num,page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe((bean)->{
