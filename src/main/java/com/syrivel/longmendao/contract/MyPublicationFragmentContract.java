@@ -24,7 +24,7 @@ public interface MyPublicationFragmentContract {
     }
 
     interface Presenter {
-        void getMyPost(int page, int pageSize);
+        void getMyPost(int num, int page);
 
         /**
          * Deletes by string id. Completion reaches onDelSuccess as an untyped Object.
@@ -33,7 +33,7 @@ public interface MyPublicationFragmentContract {
     }
 
     interface Model {
-        Flowable<MyDynamicBean> getMyPost(int page, int pageSize);
+        Flowable<MyDynamicBean> getMyPost(int num, int page);
 
         Flowable<Object> delMyDynamic(String id);
     }

@@ -14,8 +14,8 @@ public class MyPublicationFragmentModel implements MyPublicationFragmentContract
 
 
     @Override
-    public Flowable<MyDynamicBean> getMyPost(int page, int per_page) {
-        return RetrofitClient.getInstance().getApi().getMyPost(page, per_page);
+    public Flowable<MyDynamicBean> getMyPost(int num, int page) {
+        return RetrofitClient.getInstance().getApi().getMyPost(num, page);
     }
 
     /**

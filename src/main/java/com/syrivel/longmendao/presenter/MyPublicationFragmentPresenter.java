@@ -12,13 +12,13 @@ public class MyPublicationFragmentPresenter extends BasePresenter<MyPublicationF
     private MyPublicationFragmentContract.Model model=new MyPublicationFragmentModel();
 
     @Override
-    public void getMyPost(int currentPage, int pageSize) {
+    public void getMyPost(int num, int page) {
         // Return before touching mView when no view is attached, so no request starts.
         if (!isViewAttached()) {
             return;
         }
         mView.showLoading();
-        model.getMyPost(currentPage,pageSize).compose(RxScheduler.Flo_io_main())
+        model.getMyPost(num,page).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(bean -> {
                     mView.onSuccess(bean);
