@@ -18,10 +18,10 @@ public interface MyReplyFragmentContract {
         /**
          * Paged request with the same parameters as Model.getMyReplies.
          */
-        void getMyReplies(int page, int pageSize);
+        void getMyReplies(int num, int page);
     }
 
     interface Model {
-        Flowable<MyRepliesBean> getMyReplies(int page, int pageSize);
+        Flowable<MyRepliesBean> getMyReplies(int num, int page);
     }
 }

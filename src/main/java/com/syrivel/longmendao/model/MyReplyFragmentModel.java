@@ -8,10 +8,10 @@ import io.reactivex.Flowable;
 
 public class MyReplyFragmentModel implements MyReplyFragmentContract.Model {
     /**
-     * Uses the no-argument getApi(); page and per_page are forwarded without checks.
+     * Uses the no-argument getApi(); num and page are forwarded without checks.
      */
     @Override
-    public Flowable<MyRepliesBean> getMyReplies(int page, int per_page) {
-        return RetrofitClient.getInstance().getApi().getMyReplies(page, per_page);
+    public Flowable<MyRepliesBean> getMyReplies(int num, int page) {
+        return RetrofitClient.getInstance().getApi().getMyReplies(num, page);
     }
 }

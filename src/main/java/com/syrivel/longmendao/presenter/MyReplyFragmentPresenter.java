@@ -16,22 +16,22 @@ public class MyReplyFragmentPresenter extends BasePresenter<MyReplyFragmentContr
      * apart. No loading indicator is used here.
      */
     @Override
-    public void getMyReplies(int currentPage, int pageSize) {
+    public void getMyReplies(int num, int page) {
         if (!isViewAttached()) {
             return;
         }
-        model.getMyReplies(currentPage,pageSize).compose(RxScheduler.Flo_io_main())
+        model.getMyReplies(num,page).compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(bean->mView.onSuccess(bean),e->mView.onError(e));
     }
 
-    public void getMyComments(int currentPage, int pageSize) {
+    public void getMyComments(int num, int page) {
 
 
         if (!isViewAttached()) {
             return;
         }
-        RetrofitClient.getInstance().getApi().getCommentsToMe(currentPage,pageSize)
+        RetrofitClient.getInstance().getApi().getCommentsToMe(num,page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(bean->mView.onSuccess(bean),e->mView.onError(e));
