@@ -6,11 +6,11 @@ import com.syrivel.longmendao.net.RetrofitClient;
 import com.syrivel.longmendao.net.RxScheduler;
 
 public class MyDynamicFragmentPresenter extends BasePresenter<MyDynamicFragment> {
-    public void getPosts(int currPage, int pageSize) {
-        // Uses getApi(true, null), with arguments passed as (currPage, pageSize). There is no
+    public void getPosts(int num, int page) {
+        // Uses getApi(true, null), with arguments passed as (num, page). There is no
         // showLoading here, but both outcomes call hideLoading.
         RetrofitClient.getInstance().getApi(true, null)
-                .getMyFavoritePost(currPage, pageSize)
+                .getMyFavoritePost(num, page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(myFavoritesPostBean -> {
