@@ -18,13 +18,13 @@ public interface ProjectContract {
 
     interface Presenter {
         /**
-         * Takes the same page and size pair as Model.getSubjects; results come back through
+         * Takes the same num and page pair as Model.getSubjects; results come back through
          * View.onSuccess(MySubjectsBean).
          */
-        void getSubjects(int page, int size);
+        void getSubjects(int num, int page);
     }
 
     interface Model {
-        Flowable<MySubjectsBean> getSubjects(int page, int size);
+        Flowable<MySubjectsBean> getSubjects(int num, int page);
     }
 }

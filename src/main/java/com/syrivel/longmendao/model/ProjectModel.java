@@ -9,10 +9,10 @@ import io.reactivex.Flowable;
 public class ProjectModel implements ProjectContract.Model {
 
     /**
-     * Page and per_page go to the Api unchanged, and there is no bound check.
+     * Num and page go to the Api unchanged, and there is no bound check.
      */
     @Override
-    public Flowable<MySubjectsBean> getSubjects(int page, int per_page) {
-        return RetrofitClient.getInstance().getApi(true, null).getSubjects(page, per_page);
+    public Flowable<MySubjectsBean> getSubjects(int num, int page) {
+        return RetrofitClient.getInstance().getApi(true, null).getSubjects(num, page);
     }
 }

@@ -9,14 +9,14 @@ public class ProjectPresenter extends BasePresenter<ProjectContract.View> implem
     private ProjectContract.Model model = new ProjectModel();
 
     /**
-     * Passes page and pageSize to the model unchanged. Returns early when no view is attached.
+     * Passes num and page to the model unchanged. Returns early when no view is attached.
      */
     @Override
-    public void getSubjects(int page,int pageSize) {
+    public void getSubjects(int num,int page) {
         if (!isViewAttached()) {
             return;
         }
-        model.getSubjects(page,pageSize)
+        model.getSubjects(num,page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(mySubjectsBean -> {
