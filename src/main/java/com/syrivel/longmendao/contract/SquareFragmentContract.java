@@ -26,7 +26,7 @@ public interface SquareFragmentContract {
     }
 
     interface Presenter {
-        void getSquareBean(int page, int count);
+        void getSquareBean(int num, int page);
 
         /**
          * position stays at presenter level for the view callback; the Model methods take only the
@@ -40,7 +40,7 @@ public interface SquareFragmentContract {
     }
 
     interface Model {
-        Flowable<CardBean> getSquareBean(int page, int count);
+        Flowable<CardBean> getSquareBean(int num, int page);
 
         Flowable<Object> followAccount(String accountId);
 

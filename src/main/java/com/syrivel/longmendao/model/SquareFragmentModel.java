@@ -9,11 +9,11 @@ import io.reactivex.Flowable;
 public class SquareFragmentModel implements SquareFragmentContract.Model {
 
     /**
-     * Page and per_page are forwarded unchanged to getSquareBean.
+     * Num and page are forwarded unchanged to getSquareBean.
      */
     @Override
-    public Flowable<CardBean> getSquareBean(int page, int per_page) {
-        return RetrofitClient.getInstance().getApi(true, null).getSquareBean(page, per_page);
+    public Flowable<CardBean> getSquareBean(int num, int page) {
+        return RetrofitClient.getInstance().getApi(true, null).getSquareBean(num, page);
     }
 
     /**

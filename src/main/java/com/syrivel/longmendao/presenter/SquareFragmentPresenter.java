@@ -18,11 +18,11 @@ public class SquareFragmentPresenter extends BasePresenter<SquareFragmentContrac
      * success and error.
      */
     @Override
-    public void getSquareBean(int page, int size) {
+    public void getSquareBean(int num, int page) {
         if (!isViewAttached())
             return;
 
-        model.getSquareBean(page, size)
+        model.getSquareBean(num, page)
                 .compose(RxScheduler.Flo_io_main())
                 .as(mView.bindAutoDispose())
                 .subscribe(
