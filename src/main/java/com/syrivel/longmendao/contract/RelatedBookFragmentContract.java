@@ -18,13 +18,13 @@ public interface RelatedBookFragmentContract {
 
     interface Presenter {
         /**
-         * Paged lookup of products related to the given id; page and count match
+         * Paged lookup of products related to the given lecture; num and page match
          * Model.getRelatedLecture.
          */
-        void getRelatedLecture(String id, int page, int count);
+        void getRelatedLecture(String lectureId, int num, int page);
     }
 
     interface Model {
-        Flowable<LectureRelatedProductBean> getRelatedLecture(String id, int page, int count);
+        Flowable<LectureRelatedProductBean> getRelatedLecture(String lectureId, int num, int page);
     }
 }

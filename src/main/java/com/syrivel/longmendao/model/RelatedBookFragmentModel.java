@@ -10,10 +10,10 @@ public class RelatedBookFragmentModel implements RelatedBookFragmentContract.Mod
 
 
     /**
-     * Fetches products related to card_id one page at a time; the arguments are not checked.
+     * Fetches products related to lectureId one page at a time; the arguments are not checked.
      */
     @Override
-    public Flowable<LectureRelatedProductBean> getRelatedLecture(String card_id, int page, int per_page) {
-        return RetrofitClient.getInstance().getApi(true, null).getRelatedLecture(card_id, page, per_page);
+    public Flowable<LectureRelatedProductBean> getRelatedLecture(String lectureId, int num, int page) {
+        return RetrofitClient.getInstance().getApi(true, null).getRelatedLecture(lectureId, num, page);
     }
 }
