@@ -16,7 +16,8 @@ public interface SquareFragmentContract {
         void onSuccess(CardBean bean);
 
         /**
-         * Follow, unfollow and block callbacks carry the list position, not the account id.
+         * Follow, unfollow and block callbacks carry back the number the view passed in (its
+         * pending card), not the account id.
          */
         void onFollowSuccess(int position);
 
