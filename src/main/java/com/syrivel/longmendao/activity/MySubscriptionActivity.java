@@ -83,8 +83,8 @@ public class MySubscriptionActivity extends BaseMvpActivity<MySubscriptionPresen
         if (!isMore) {
             mySubcriptionAdapter.setOnItemChildClickListener((adapter, view, position) -> {
                 if (!isMore) {
-                    String item = teachers.get(position).getTeacher().getTeacher_id();
-                    mPresenter.cancelFocus(item, position);
+                    String teacherId = teachers.get(position).getTeacher().getTeacher_id();
+                    mPresenter.cancelFocus(teacherId, position);
                 }
             });
         }
@@ -92,10 +92,10 @@ public class MySubscriptionActivity extends BaseMvpActivity<MySubscriptionPresen
         mySubcriptionAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Must read the id the same way as the mode's data shape. The wrong getter for the
             // mode gives a different object.
-            String item = isMore ? teachers.get(position).getContent_object().getTeacher_id() :
+            String teacherId = isMore ? teachers.get(position).getContent_object().getTeacher_id() :
                     teachers.get(position).getTeacher().getTeacher_id();
             Intent intent = new Intent(this, LecturerActivity.class);
-            intent.putExtra("teacherId", item);
+            intent.putExtra("teacherId", teacherId);
             startActivity(intent);
         });
     }
