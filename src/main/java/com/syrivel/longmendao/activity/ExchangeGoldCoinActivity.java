@@ -137,18 +137,17 @@ public class ExchangeGoldCoinActivity extends BaseMvpActivity<ExchangeGoldCoinPr
     }
 
     /**
-     * The parameters shadow the field names. The method grays the old tier's background and both
-     * texts, then highlights the new tier. Reselecting the current tier paints it gray and then
-     * white, so it stays highlighted.
+     * The method grays the old tier's background and both texts, then highlights the new tier.
+     * Reselecting the current tier paints it gray and then white, so it stays highlighted.
      */
-    private void selectExchange(LinearLayout linExchangeOne, TextView tvExchangeOne,TextView tvCoinOne) {
+    private void selectExchange(LinearLayout lin, TextView tvExchange,TextView tvCoin) {
         selectTv.setTextColor(Color.parseColor("#666666"));
         selectTvCoin.setTextColor(Color.parseColor("#666666"));
         selectLin.setBackgroundResource(R.drawable.shape_cash_out_gray);
-        selectTv = tvExchangeOne;
-        selectLin = linExchangeOne;
-        selectTvCoin = tvCoinOne;
-        linExchangeOne.setBackgroundResource(R.drawable.shape_cash_out);
+        selectTv = tvExchange;
+        selectLin = lin;
+        selectTvCoin = tvCoin;
+        lin.setBackgroundResource(R.drawable.shape_cash_out);
         selectTv.setTextColor(Color.WHITE);
         selectTvCoin.setTextColor(Color.WHITE);
     }
