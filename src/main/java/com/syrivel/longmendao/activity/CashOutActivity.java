@@ -117,12 +117,12 @@ public class CashOutActivity extends BaseMvpActivity<CashOutPresenter> {
             case R.id.tv_confirm_cash_out:
                 // The tag must be an integer string. A missing tag throws NullPointerException and
                 // non-numeric text throws NumberFormatException.
-                int amount1 = Integer.parseInt(selectView.getTag().toString());
-                if (amount1 > amount) {
+                int tierAmount = Integer.parseInt(selectView.getTag().toString());
+                if (tierAmount > amount) {
                     showToast("可提现金额不足" + selectView.getText());
                     return;
                 }
-                presenter.cashOut(amount1);
+                presenter.cashOut(tierAmount);
                 break;
         }
     }
