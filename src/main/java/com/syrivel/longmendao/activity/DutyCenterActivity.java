@@ -103,7 +103,7 @@ public class DutyCenterActivity extends BaseMvpActivity<DutyCenterPresenter> imp
     private DutyCenterPresenter presenter;
     private TasksAdapter freshmanTaskAdapter;
     private TasksAdapter dailyTaskAdapter;
-    private BonuseBean coinBean;
+    private BonuseBean bonusBean;
     private boolean isSignIn = false;
     private MyCodeDialog myCodeDialog;
     /**
@@ -129,7 +129,7 @@ public class DutyCenterActivity extends BaseMvpActivity<DutyCenterPresenter> imp
         initAdapter();
         presenter.getTasks();
         // Only the bonus table is requested here. The check-in day request is chained from
-        // onGetSignInCoinSuccess, so coinBean is set before setSignInData reads it.
+        // onGetSignInCoinSuccess, so bonusBean is set before setSignInData reads it.
         presenter.getSignInCoin();
     }
 
@@ -251,20 +251,20 @@ public class DutyCenterActivity extends BaseMvpActivity<DutyCenterPresenter> imp
 
     /**
      * data is the check-in day count, and data % 7 days are highlighted. For example, 9 lights
-     * days 1 and 2, while 7 or 14 lights none. coinBean must be set, and its bonuses may hold at
+     * days 1 and 2, while 7 or 14 lights none. bonusBean must be set, and its bonuses may hold at
      * most 7 entries or coins[i] overflows.
      */
     public void setSignInData(int data) {
         TextView[] coins = {coin1, coin2, coin3, coin4, coin5, coin6, coin7};
         TextView[] days = {day1, day2, day3, day4, day5, day6, day7};
         View[] lines={line2,line3,line4,line5,line6,line7};
-        int i1 = data % 7;
+        int litDays = data % 7;
         // The bonuses are read only after this call with the same day count.
-        coinBean.setUpWeekData(data);
-        for (int i = 0; i < coinBean.getBonuses().size(); i++) {
-            coins[i].setText("+" + coinBean.getBonuses().get(i).getCoin_bonus());
-            days[i].setText(coinBean.getBonuses().get(i).getDays() + "天");
-            if (i < i1) {
+        bonusBean.setUpWeekData(data);
+        for (int i = 0; i < bonusBean.getBonuses().size(); i++) {
+            coins[i].setText("+" + bonusBean.getBonuses().get(i).getCoin_bonus());
+            days[i].setText(bonusBean.getBonuses().get(i).getDays() + "天");
+            if (i < litDays) {
                 coins[i].setBackground(ContextCompat.getDrawable(this, R.drawable.shape_duty_center_circle));
                 coins[i].setTextColor(Color.WHITE);
                 days[i].setTextColor(Color.parseColor("#f4667e"));
@@ -286,10 +286,10 @@ public class DutyCenterActivity extends BaseMvpActivity<DutyCenterPresenter> imp
 
 
     public void onGetSignInDaySuccess(CheckinsBean data) {
-        String s = DateUtil.parseDateToStr(new Date(), "yyyy-MM-dd");
+        String today = DateUtil.parseDateToStr(new Date(), "yyyy-MM-dd");
         // Assumes last_checkin starts with a yyyy-MM-dd date in the same local calendar as today.
         // A value shorter than 10 characters throws.
-        isSignIn = data.getLast_checkin().substring(0, 10).equals(s);
+        isSignIn = data.getLast_checkin().substring(0, 10).equals(today);
         if (isSignIn) {
             signInBtn.setText("已签到");
         } else {
@@ -299,7 +299,7 @@ public class DutyCenterActivity extends BaseMvpActivity<DutyCenterPresenter> imp
     }
 
     public void onGetSignInCoinSuccess(BonuseBean data) {
-        coinBean=data;
+        bonusBean=data;
         presenter.getSignInDay();
     }
 
