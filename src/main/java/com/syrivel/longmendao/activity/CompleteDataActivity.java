@@ -63,7 +63,7 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
      * Gender choice: 0 means none chosen yet, 1 boy, 2 girl.
      */
     private int flag;
-    private MyCalendarView calendarView1, calendarView2, calendarView3;
+    private MyCalendarView yearView, monthView, dayView;
     /**
      * Defaults used when a picker never fires onSelect. They carry the same 年/月/日 suffixes the
      * pickers emit, and are the items the wheels open on (month and day open on their middle items).
@@ -89,13 +89,13 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
 
 
     public void myCalendar() {
-        calendarView1 = (MyCalendarView) findViewById(R.id.year);
-        calendarView2 = (MyCalendarView) findViewById(R.id.month);
-        calendarView3 = (MyCalendarView) findViewById(R.id.day);
+        yearView = (MyCalendarView) findViewById(R.id.year);
+        monthView = (MyCalendarView) findViewById(R.id.month);
+        dayView = (MyCalendarView) findViewById(R.id.day);
 
-        ArrayList<String> data = new ArrayList<>();
-        ArrayList<String> data2 = new ArrayList<>();
-        ArrayList<String> data3 = new ArrayList<>();
+        ArrayList<String> years = new ArrayList<>();
+        ArrayList<String> months = new ArrayList<>();
+        ArrayList<String> days = new ArrayList<>();
         //年
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy");
         Date curDate = new Date(System.currentTimeMillis());//获取当前时间
@@ -103,36 +103,36 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
 
         // Years run from 1980 through the current year inclusive.
         for (int h = 1980; h <= year; h++) {
-            data.add(h + "年");
+            years.add(h + "年");
         }
         //月
         for (int i = 1; i <= 12; i++) {
-            data2.add(i + "月");
+            months.add(i + "月");
         }
         //日
         for (int j = 1; j <= 31; j++) {
-            data3.add(j + "日");
+            days.add(j + "日");
         }
 
-        calendarView1.setData(data);
-        calendarView1.setSelected(data.indexOf(yearStr));
-        calendarView2.setData(data2);
+        yearView.setData(years);
+        yearView.setSelected(years.indexOf(yearStr));
+        monthView.setData(months);
         // Every month offers days 1 to 31; submit refuses a day past the month's end.
-        calendarView3.setData(data3);
+        dayView.setData(days);
 
-        calendarView1.setOnSelectListener(new MyCalendarView.onSelectListener() {
+        yearView.setOnSelectListener(new MyCalendarView.onSelectListener() {
             @Override
             public void onSelect(String text) {
                 yearStr = text;
             }
         });
-        calendarView2.setOnSelectListener(new MyCalendarView.onSelectListener() {
+        monthView.setOnSelectListener(new MyCalendarView.onSelectListener() {
             @Override
             public void onSelect(String text) {
                 monthStr = text;
             }
         });
-        calendarView3.setOnSelectListener(new MyCalendarView.onSelectListener() {
+        dayView.setOnSelectListener(new MyCalendarView.onSelectListener() {
             @Override
             public void onSelect(String text) {
                 dayStr = text;
@@ -244,14 +244,14 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
                     Map map = new HashMap<>();
                     // The request body has the form {"babies":[...]}.
                     map.put("babies", babyInfoBeans);
-                    String a = gson.toJson(map).toString();
+                    String json = gson.toJson(map).toString();
                     // The list keeps its picker-format birthdays and only the babies added by hand.
                     for (int i = 0; i < babyInfoBeans.size(); i++) {
                         babyInfoBeans.get(i).setBirthday(birthdays.get(i));
                     }
                     babyInfoBeans.remove(babyInfoBean);
 
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), a.toString());
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json.toString());
                     mPresenter.addBabies(requestBody);
                 }
                 break;
