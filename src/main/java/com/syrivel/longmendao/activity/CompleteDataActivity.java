@@ -244,14 +244,14 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
                     Map map = new HashMap<>();
                     // The request body has the form {"babies":[...]}.
                     map.put("babies", babyInfoBeans);
-                    String json = gson.toJson(map).toString();
+                    String json = gson.toJson(map);
                     // The list keeps its picker-format birthdays and only the babies added by hand.
                     for (int i = 0; i < babyInfoBeans.size(); i++) {
                         babyInfoBeans.get(i).setBirthday(birthdays.get(i));
                     }
                     babyInfoBeans.remove(babyInfoBean);
 
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json.toString());
+                    RequestBody requestBody = RequestBody.create(MediaType.parse("application/json"), json);
                     mPresenter.addBabies(requestBody);
                 }
                 break;
