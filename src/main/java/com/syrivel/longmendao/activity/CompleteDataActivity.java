@@ -236,8 +236,7 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
                             return;
                         }
 
-                        String fDate2String = fDate2.format(date);
-                        babyInfoBeans.get(i).setBirthday(fDate2String);
+                        babyInfoBeans.get(i).setBirthday(fDate2.format(date));
 
                     }
                     Gson gson = new Gson();
