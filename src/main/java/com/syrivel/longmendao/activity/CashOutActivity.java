@@ -72,8 +72,7 @@ public class CashOutActivity extends BaseMvpActivity<CashOutPresenter> {
         selectView = tvCashOutOne;
 
         title.setText("提现");
-        int statusBarHeight = getStatusBarHeight();
-        linTop.setPadding(0, statusBarHeight, 0, 0);
+        linTop.setPadding(0, getStatusBarHeight(), 0, 0);
         // Defaults to 0 when the extra is absent. Any positive option is then rejected as
         // exceeding the balance.
         amount = getIntent().getIntExtra("amount", 0);

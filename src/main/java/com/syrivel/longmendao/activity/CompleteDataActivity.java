@@ -77,8 +77,7 @@ public class CompleteDataActivity extends BaseMvpActivity<CompleteDataPresenter>
 
     @Override
     public void initView() {
-        int height = getStatusBarHeight();
-        viewPlaceholder.setPadding(0, height, 0, 0);
+        viewPlaceholder.setPadding(0, getStatusBarHeight(), 0, 0);
         myCalendar();
         mPresenter = new CompleteDataPresenter();
         mPresenter.attachView(this);

@@ -122,8 +122,7 @@ public class DutyCenterActivity extends BaseMvpActivity<DutyCenterPresenter> imp
         // comes back through this view.
         presenter=new DutyCenterPresenter();
         presenter.attachView(this);
-        int statusBarHeight = getStatusBarHeight();
-        linTop.setPadding(0, statusBarHeight, 0, 0);
+        linTop.setPadding(0, getStatusBarHeight(), 0, 0);
         count = getIntent().getStringExtra("coinCount");
         coinCount.setText(count);
         initAdapter();

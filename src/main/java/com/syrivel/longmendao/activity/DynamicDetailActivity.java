@@ -87,8 +87,7 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
     @Override
     public void initView() {
         // Pad the toolbar by the status bar height so its content sits below the status bar.
-        int statusBarHeight = getStatusBarHeight();
-        toolbarContentLy.setPadding(0, statusBarHeight, 0, 0);
+        toolbarContentLy.setPadding(0, getStatusBarHeight(), 0, 0);
 
         tvTitle.setText("动态详情");
 

@@ -55,8 +55,7 @@ public class EditVideoDynamicActivity extends BaseMvpActivity<EditVideoDynamicPr
 
     @Override
     public void initView() {
-        int statusBarHeight = getStatusBarHeight();
-        linTop.setPadding(0, statusBarHeight, 0, 0);
+        linTop.setPadding(0, getStatusBarHeight(), 0, 0);
 
         presenter = new EditVideoDynamicPresenter();
         presenter.attachView(this);

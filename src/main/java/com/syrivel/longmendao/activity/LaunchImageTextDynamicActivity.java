@@ -88,9 +88,8 @@ public class LaunchImageTextDynamicActivity extends BaseMvpActivity<LaunchImageT
     @Override
     public void initView() {
         // 头部占位.
-        int sBarHeight = getStatusBarHeight();
         // Pads the header by the status bar height so it sits below the bar.
-        linTop.setPadding(0, sBarHeight, 0, 0);
+        linTop.setPadding(0, getStatusBarHeight(), 0, 0);
 
         mPresenter = new LaunchImageTextDynamicPresenter();
         mPresenter.attachView(this);

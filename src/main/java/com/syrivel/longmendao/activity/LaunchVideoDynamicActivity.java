@@ -87,8 +87,7 @@ public class LaunchVideoDynamicActivity extends BaseMvpActivity<LaunchVideoDynam
     @Override
     public void initView() {
         //        头部占位.
-        int sBarHeight = getStatusBarHeight();
-        linTop.setPadding(0, sBarHeight, 0, 0);
+        linTop.setPadding(0, getStatusBarHeight(), 0, 0);
 
         // Asked before the adapter is built. If already granted, the scan starts at once, and the
         // grid stays empty until the result arrives.

@@ -42,8 +42,7 @@ public class RecommendRecordActivity extends BaseMvpActivity<RecommendRecordPres
 
     @Override
     public void initView() {
-        int statusBarHeight = getStatusBarHeight();
-        linTop.setPadding(0, statusBarHeight, 0, 0);
+        linTop.setPadding(0, getStatusBarHeight(), 0, 0);
 
         presenter = new RecommendRecordPresenter();
         presenter.attachView(this);

@@ -27,8 +27,7 @@ public class RecommendRuleActivity extends BaseMvpActivity<RecommendRulePresente
 
     @Override
     public void initView() {
-        int statusBarHeight = getStatusBarHeight();
-        linTop.setPadding(0, statusBarHeight, 0, 0);
+        linTop.setPadding(0, getStatusBarHeight(), 0, 0);
         title.setText("邀请规则");
         presenter = new RecommendRulePresenter();
         presenter.attachView(this);
