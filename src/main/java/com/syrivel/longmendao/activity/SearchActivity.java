@@ -25,8 +25,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Search entry screen. Saved history labels go in flowLayout1 and server hot keywords in
- * flowLayout2. Tapping a label or searching opens SearchResultActivity.
+ * Search entry screen. Saved history labels go in historyLayout and server hot keywords in
+ * hotKeywordLayout. Tapping a label or searching opens SearchResultActivity.
  */
 public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements SearchContract.View {
     @BindView(R.id.tv_clear_history)
@@ -37,8 +37,8 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
     EditText edtSearch;
     @BindView(R.id.lin_history_search)
     LinearLayout linHistorySearch;
-    private FlowLayout flowLayout1;
-    private FlowLayout flowLayout2;
+    private FlowLayout historyLayout;
+    private FlowLayout hotKeywordLayout;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     private List<String> data = new ArrayList<>();
@@ -53,8 +53,8 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
 
     @Override
     public void initView() {
-        flowLayout1 = (FlowLayout) findViewById(R.id.fl);
-        flowLayout2 = (FlowLayout) findViewById(R.id.fl2);
+        historyLayout = (FlowLayout) findViewById(R.id.fl);
+        hotKeywordLayout = (FlowLayout) findViewById(R.id.fl2);
         searchPresenter = new SearchPresenter();
         // The view is attached before hot keywords are requested, so onSuccess has a target when
         // the result arrives.
@@ -75,7 +75,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                     searchData.add(label);
                 }
                 linHistorySearch.setVisibility(View.VISIBLE);
-                ScrollViewLayout(this, searchData, flowLayout1);
+                ScrollViewLayout(this, searchData, historyLayout);
             }
         }
     }
@@ -89,7 +89,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                     data.add(label);
                 }
                 // The layout is rebuilt from the whole data list each time.
-                ScrollViewLayout(this, data, flowLayout2);
+                ScrollViewLayout(this, data, hotKeywordLayout);
             }
         }
 
@@ -101,12 +101,12 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
      */
     public void ScrollViewLayout(Context context, List<String> data, FlowLayout context_layout) {
         context_layout.removeAllViews();
-        LayoutInflater from = LayoutInflater.from(context);
+        LayoutInflater inflater = LayoutInflater.from(context);
         if (data != null && data.size() != 0) {
             for (int i = 0; i < data.size(); i++) {
                 // attachToRoot is false, so the label takes the FlowLayout's layout params but is
                 // only added by the addView call below.
-                View view = from.inflate(R.layout.item_search_label, context_layout, false);
+                View view = inflater.inflate(R.layout.item_search_label, context_layout, false);
                 TextView tv = (TextView) view.findViewById(R.id.tv);
                 tv.setText((CharSequence) data.get(i));
                 final int finalI = i;
