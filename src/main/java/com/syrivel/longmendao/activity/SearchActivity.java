@@ -108,12 +108,12 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 // only added by the addView call below.
                 View view = inflater.inflate(R.layout.item_search_label, context_layout, false);
                 TextView tv = (TextView) view.findViewById(R.id.tv);
-                tv.setText((CharSequence) data.get(i));
+                tv.setText(data.get(i));
                 final int finalI = i;
                 // The index is captured per label, and the list passed in is read when the click
                 // happens.
                 tv.setOnClickListener(v -> {
-                    search((String) data.get(finalI));
+                    search(data.get(finalI));
                 });
                 context_layout.addView(view);
             }
