@@ -75,7 +75,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                     searchData.add(label);
                 }
                 linHistorySearch.setVisibility(View.VISIBLE);
-                ScrollViewLayout(this, searchData, historyLayout);
+                showLabels(this, searchData, historyLayout);
             }
         }
     }
@@ -89,24 +89,24 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                     data.add(label);
                 }
                 // The layout is rebuilt from the whole data list each time.
-                ScrollViewLayout(this, data, hotKeywordLayout);
+                showLabels(this, data, hotKeywordLayout);
             }
         }
 
     }
 
     /**
-     * Replaces all children of context_layout with one label per entry. A null or empty list
+     * Replaces all children of layout with one label per entry. A null or empty list
      * leaves the layout empty.
      */
-    public void ScrollViewLayout(Context context, List<String> data, FlowLayout context_layout) {
-        context_layout.removeAllViews();
+    public void showLabels(Context context, List<String> data, FlowLayout layout) {
+        layout.removeAllViews();
         LayoutInflater inflater = LayoutInflater.from(context);
         if (data != null && data.size() != 0) {
             for (int i = 0; i < data.size(); i++) {
                 // attachToRoot is false, so the label takes the FlowLayout's layout params but is
                 // only added by the addView call below.
-                View view = inflater.inflate(R.layout.item_search_label, context_layout, false);
+                View view = inflater.inflate(R.layout.item_search_label, layout, false);
                 TextView tv = (TextView) view.findViewById(R.id.tv);
                 tv.setText(data.get(i));
                 final int finalI = i;
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseMvpActivity<SearchPresenter> implements 
                 tv.setOnClickListener(v -> {
                     search(data.get(finalI));
                 });
-                context_layout.addView(view);
+                layout.addView(view);
             }
         }
     }

@@ -28,10 +28,10 @@ public class TestActivity3 extends AppCompatActivity {
     for (int i = 0; i < 100; i++) {
       data.add("测试标签");
     }
-    ScrollViewLayout(TestActivity3.this, data, flowLayout);
+    showLabels(TestActivity3.this, data, flowLayout);
 
   }
-  public void ScrollViewLayout (Context context, List<String> data, FlowLayout flowLayout) {
+  public void showLabels (Context context, List<String> data, FlowLayout flowLayout) {
     // Old children are removed before the empty check, so null or empty data leaves the layout
     // empty.
     flowLayout.removeAllViews();
