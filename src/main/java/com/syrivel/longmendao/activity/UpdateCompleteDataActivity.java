@@ -223,12 +223,12 @@ public class UpdateCompleteDataActivity extends BaseMvpActivity<UpdateCompleteDa
                     beans.add(babiesBean);
                     Map<String, List<BabyBean.BabiesBean>> map = new HashMap<>();
                     map.put("babies", beans);
-                    String s = gson.toJson(map);
-                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
+                    String json = gson.toJson(map);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
                     mPresenter.addBabies(body);
                 } else {
-                    String s = gson.toJson(babiesBean);
-                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), s);
+                    String json = gson.toJson(babiesBean);
+                    RequestBody body = RequestBody.create(MediaType.parse("application/json"), json);
                     mPresenter.updateBabies(babiesBean.getBaby_id(), body);
                 }
                 break;
