@@ -23,8 +23,8 @@ import java.util.ArrayList;
  */
 public class GuidePageActivity extends Activity implements View.OnClickListener{
 
-    private ConvenientBanner cbTest;
-    private ArrayList<InfoForGuide> arrayList;
+    private ConvenientBanner banner;
+    private ArrayList<InfoForGuide> guides;
     TextView tvEnter;
 
     @Override
@@ -33,8 +33,8 @@ public class GuidePageActivity extends Activity implements View.OnClickListener{
         setContentView(R.layout.activity_guide_page);
         tvEnter = (TextView) findViewById(R.id.tv_enter);
         tvEnter.setOnClickListener(this);
-        cbTest = (ConvenientBanner) findViewById(R.id.cb_test);
-        // initView fills arrayList before initGuidePage passes it to setPages; the other order
+        banner = (ConvenientBanner) findViewById(R.id.cb_test);
+        // initView fills guides before initGuidePage passes it to setPages; the other order
         // would pass null.
         initView();
         initGuidePage();
@@ -44,16 +44,16 @@ public class GuidePageActivity extends Activity implements View.OnClickListener{
 
         // The enter button stays hidden until the last page is selected.
         tvEnter.setVisibility(View.GONE);
-        arrayList = new ArrayList<InfoForGuide>();
-        arrayList.add(new InfoForGuide("专业的亲子阅读平台", R.mipmap.guide1));
-        arrayList.add(new InfoForGuide("专业儿童阅读分级体系", R.mipmap.guide2));
-        arrayList.add(new InfoForGuide("种类丰富的亲子课程", R.mipmap.guide3));
-        arrayList.add(new InfoForGuide("丰富的亲子资讯", R.mipmap.guide4));
-        arrayList.add(new InfoForGuide("量身打造的个性化推荐内容", R.mipmap.guide5));
+        guides = new ArrayList<InfoForGuide>();
+        guides.add(new InfoForGuide("专业的亲子阅读平台", R.mipmap.guide1));
+        guides.add(new InfoForGuide("专业儿童阅读分级体系", R.mipmap.guide2));
+        guides.add(new InfoForGuide("种类丰富的亲子课程", R.mipmap.guide3));
+        guides.add(new InfoForGuide("丰富的亲子资讯", R.mipmap.guide4));
+        guides.add(new InfoForGuide("量身打造的个性化推荐内容", R.mipmap.guide5));
     }
 
     private void initGuidePage() {
-        cbTest.setPages(new CBViewHolderCreator() {
+        banner.setPages(new CBViewHolderCreator() {
             @Override
             public Holder createHolder(View itemView) {
                 return new LocalImageHolderView(itemView);
@@ -63,7 +63,7 @@ public class GuidePageActivity extends Activity implements View.OnClickListener{
             public int getLayoutId() {
                 return R.layout.item_guide_page;
             }
-        }, arrayList)
+        }, guides)
                 //设置两个点图片作为翻页指示器
 
                 .setPageIndicator(new int[]{R.drawable.unselect_guide, R.drawable.select_guide})
@@ -74,15 +74,15 @@ public class GuidePageActivity extends Activity implements View.OnClickListener{
                 .setOnPageChangeListener(new OnPageChangeListener() {
                     @Override
                     public void onPageSelected(int position) {
-                     // 4 is the index of the fifth and last entry in arrayList, so it must track
+                     // 4 is the index of the fifth and last entry in guides, so it must track
                      // the list size. Looping is off, so this page is reached only by swiping
                      // forward.
                      if(position == 4){
                          tvEnter.setVisibility(View.VISIBLE);
-                         cbTest.setPointViewVisible(false);
+                         banner.setPointViewVisible(false);
                      }else {
                          tvEnter.setVisibility(View.GONE);
-                         cbTest.setPointViewVisible(true);
+                         banner.setPointViewVisible(true);
                      }
                     }
 
