@@ -37,7 +37,7 @@ public class ButtomDialogAllCommentView extends Dialog implements View.OnClickLi
     private boolean iscancelable;
     private boolean isBackCancelable;
     private ImageView iv_close;
-    private SmartRefreshLayout srl_test;
+    private SmartRefreshLayout refreshLayout;
     private RecyclerView recyclerViewComment;
     private TextView tvCommentNum;
     private IGetData iGetData;
@@ -70,7 +70,7 @@ public class ButtomDialogAllCommentView extends Dialog implements View.OnClickLi
         //设置点击外部是否可以取消
         setCanceledOnTouchOutside(isBackCancelable);
         iv_close  = view.findViewById(R.id.iv_close);
-        srl_test = view.findViewById(R.id.srl_test);
+        refreshLayout = view.findViewById(R.id.srl_test);
         tvCommentNum = view.findViewById(R.id.tv_comment_num);
         recyclerViewComment = view.findViewById(R.id.recyclerview_all_comment);
 
@@ -105,7 +105,7 @@ public class ButtomDialogAllCommentView extends Dialog implements View.OnClickLi
 
     // 刷新
     private void smartRefreshView() {
-        srl_test.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Setting page back to 1 makes onGetCommentSuccess replace the list instead of
@@ -128,7 +128,7 @@ public class ButtomDialogAllCommentView extends Dialog implements View.OnClickLi
     public void onGetCommentSuccess(LectureCommentBean lectureCommentBean) {
         if (page == 1) {
             reviews.clear();
-            srl_test.finishRefresh();
+            refreshLayout.finishRefresh();
             // An empty first page shows the empty view and returns before the no-more-data check.
             if (lectureCommentBean.getReviews().size() == 0) {
                 classIntroduceCommentAdapter.setEmptyView(R.layout.view_empty);
@@ -137,12 +137,12 @@ public class ButtomDialogAllCommentView extends Dialog implements View.OnClickLi
             }
         }
         else {
-            srl_test.finishLoadMore();
+            refreshLayout.finishLoadMore();
         }
         // Fewer rows than the requested 10 marks the last page. A reply of 7 rows stops further
         // load-more; exactly 10 leaves it on.
         if (lectureCommentBean.getReviews().size() < 10) {
-            srl_test.finishLoadMoreWithNoMoreData();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
 
         reviews.addAll(lectureCommentBean.getReviews());
