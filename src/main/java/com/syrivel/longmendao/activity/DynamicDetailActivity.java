@@ -261,9 +261,9 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
                 return;
             }
             //未点赞时点赞，否则取消点赞
-            boolean liked = list.get(position).getLikes().getMy_like_id() == null
+            boolean notLiked = list.get(position).getLikes().getMy_like_id() == null
                     || "null".equals(list.get(position).getLikes().getMy_like_id()) ? true : false;
-            if (liked) {
+            if (notLiked) {
                 presenter.likeComment(list.get(position).getComment_id(), position);
             } else {
                 presenter.unLikeComment(list.get(position).getComment_id(), position);
