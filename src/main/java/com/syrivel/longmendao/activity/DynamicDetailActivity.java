@@ -207,16 +207,16 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
             // Only the true states change the views; the false states keep the layout's default
             // icons and text.
             if (dynamicDetailBean.getAccount().isFavorited()) {
-                Drawable nav_up = ContextCompat.getDrawable(this, R.mipmap.start_icon);
-                favorite.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+                Drawable favoritedIcon = ContextCompat.getDrawable(this, R.mipmap.start_icon);
+                favorite.setCompoundDrawablesWithIntrinsicBounds(favoritedIcon, null, null, null);
             }
             if (dynamicDetailBean.getAccount().isFollowed()) {
                 follow.setText("已关注");
                 follow.setTextColor(Color.parseColor("#878787"));
             }
             if (dynamicDetailBean.getAccount().isLiked()) {
-                Drawable nav_up = ContextCompat.getDrawable(this, R.mipmap.thumbs_up_ed);
-                like.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+                Drawable likedIcon = ContextCompat.getDrawable(this, R.mipmap.thumbs_up_ed);
+                like.setCompoundDrawablesWithIntrinsicBounds(likedIcon, null, null, null);
             }
         } else {
             ToastUtil.showShort(this, "数据为空");
@@ -343,14 +343,14 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
             case 1://收藏成功
                 showToast("已收藏");
                 bean.getAccount().setFavorited(true);
-                Drawable nav_up = ContextCompat.getDrawable(this, R.mipmap.start_icon);
-                favorite.setCompoundDrawablesWithIntrinsicBounds(nav_up, null, null, null);
+                Drawable favoritedIcon = ContextCompat.getDrawable(this, R.mipmap.start_icon);
+                favorite.setCompoundDrawablesWithIntrinsicBounds(favoritedIcon, null, null, null);
                 break;
             case 2://取消收藏
                 showToast("取消收藏");
                 bean.getAccount().setFavorited(false);
-                Drawable nav_discheck_up = ContextCompat.getDrawable(this, R.mipmap.start_icon_not);
-                favorite.setCompoundDrawablesWithIntrinsicBounds(nav_discheck_up, null, null, null);
+                Drawable unfavoritedIcon = ContextCompat.getDrawable(this, R.mipmap.start_icon_not);
+                favorite.setCompoundDrawablesWithIntrinsicBounds(unfavoritedIcon, null, null, null);
                 break;
             case 3://点赞成功
                 showToast("已点赞");
@@ -358,16 +358,16 @@ public class DynamicDetailActivity extends BaseMvpActivity<DynamicDetailPresente
                 // The local count changes without a reload, e.g. 10 becomes 11.
                 likeCount += 1;
                 like.setText(likeCount + "");
-                Drawable liked_up = ContextCompat.getDrawable(this, R.mipmap.thumbs_up_ed);
-                like.setCompoundDrawablesWithIntrinsicBounds(liked_up, null, null, null);
+                Drawable likedIcon = ContextCompat.getDrawable(this, R.mipmap.thumbs_up_ed);
+                like.setCompoundDrawablesWithIntrinsicBounds(likedIcon, null, null, null);
                 break;
             case 4://取消点赞
                 showToast("取消点赞");
                 bean.getAccount().setLiked(false);
                 likeCount -= 1;
                 like.setText(likeCount + "");
-                Drawable like_up = ContextCompat.getDrawable(this, R.mipmap.thumbs_up);
-                like.setCompoundDrawablesWithIntrinsicBounds(like_up, null, null, null);
+                Drawable unlikedIcon = ContextCompat.getDrawable(this, R.mipmap.thumbs_up);
+                like.setCompoundDrawablesWithIntrinsicBounds(unlikedIcon, null, null, null);
                 break;
             case 5://关注成功
                 showToast("已关注");
