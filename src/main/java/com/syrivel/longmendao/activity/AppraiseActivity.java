@@ -130,11 +130,11 @@ public class AppraiseActivity extends BaseMvpActivity<AppraisePresenter> impleme
                 case GET_PHOTO_ALBUM_CODE:
                     // Turns the picked content Uri into a file path for the image box. A null or
                     // empty result is dropped, not added.
-                    String temp = GetPhotoFromPhotoAlbum.getRealPathFromUri(
+                    String path = GetPhotoFromPhotoAlbum.getRealPathFromUri(
                             AppraiseActivity.this, data.getData());
-                    Log.e("aaaaaaaaaaaa temp = ", String.valueOf(temp));
-                    if (temp != null && !"".equals(temp)) {
-                        imageBoxAddMode.addImage(temp);
+                    Log.e("aaaaaaaaaaaa temp = ", String.valueOf(path));
+                    if (path != null && !"".equals(path)) {
+                        imageBoxAddMode.addImage(path);
                     }
                     break;
             }
