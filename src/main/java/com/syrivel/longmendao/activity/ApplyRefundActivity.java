@@ -98,12 +98,12 @@ public class ApplyRefundActivity extends BaseMvpActivity<ApplyRefundPresenter> i
         zzImageBoxRight.setAddPicId(R.mipmap.feedback_default_img);//设置添加图片的icon
         zzImageBoxRight.setOnImageClickListener(new ZzImageBox.OnImageClickListener() {
             @Override
-            public void onImageClick(int poi, String b, String c, int d, ImageView imageView) {
+            public void onImageClick(int position, String url, String realPath, int realType, ImageView imageView) {
             }
 
             @Override
-            public void onDeleteClick(int poi, String url, String name, int local) {
-                zzImageBoxRight.removeImage(poi);
+            public void onDeleteClick(int position, String url, String realPath, int realType) {
+                zzImageBoxRight.removeImage(position);
             }
 
             @Override

@@ -89,13 +89,13 @@ public class AppraiseActivity extends BaseMvpActivity<AppraisePresenter> impleme
         imageBoxAddMode.setAddPicId(R.mipmap.feedback_default_img);
         imageBoxAddMode.setOnImageClickListener(new ZzImageBox.OnImageClickListener() {
             @Override
-            public void onImageClick(int pos, String path, String name, int widthPixels, ImageView imageView) {
+            public void onImageClick(int position, String url, String realPath, int realType, ImageView imageView) {
 
             }
 
             @Override
-            public void onDeleteClick(int pos, String path, String name, int widthPixels) {
-                imageBoxAddMode.removeImage(pos);
+            public void onDeleteClick(int position, String url, String realPath, int realType) {
+                imageBoxAddMode.removeImage(position);
             }
 
             @Override

@@ -84,12 +84,12 @@ public class FeedbackActivity extends BaseMvpActivity<FeedbackPresenter> impleme
         imageBoxAddMode.setAddPicId(R.mipmap.feedback_default_img);
         imageBoxAddMode.setOnImageClickListener(new ZzImageBox.OnImageClickListener() {
             @Override
-            public void onImageClick(int position, String url, String path, int footerType, ImageView imageView) {
+            public void onImageClick(int position, String url, String path, int realType, ImageView imageView) {
 
             }
 
             @Override
-            public void onDeleteClick(int position, String url, String path, int footerType) {
+            public void onDeleteClick(int position, String url, String path, int realType) {
                 imageBoxAddMode.removeImage(position);
                 imgPaths.remove(path);
             }

@@ -114,10 +114,10 @@ public class LaunchImageTextDynamicActivity extends BaseMvpActivity<LaunchImageT
             }
 
             @Override
-            public void onDeleteClick(int index, String content1, String content2, int flag) {
+            public void onDeleteClick(int position, String url, String realPath, int realType) {
                 // Remove from the box and the list at the same index so the two stay aligned.
-                imageBoxAddMode.removeImage(index);
-                selectedImgs.remove(index);
+                imageBoxAddMode.removeImage(position);
+                selectedImgs.remove(position);
                 // Once the last image is removed, publishing is blocked again and the launch
                 // button goes back to its inactive background.
                 if(selectedImgs.size() == 0){
@@ -127,7 +127,7 @@ public class LaunchImageTextDynamicActivity extends BaseMvpActivity<LaunchImageT
             }
 
             @Override
-            public void onImageClick(int adapterPosition, String itemContent1, String itemContent2, int viewId, ImageView imageView) {
+            public void onImageClick(int position, String url, String realPath, int realType, ImageView imageView) {
             }
         });
     }
