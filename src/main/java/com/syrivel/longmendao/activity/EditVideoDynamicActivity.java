@@ -124,9 +124,9 @@ public class EditVideoDynamicActivity extends BaseMvpActivity<EditVideoDynamicPr
                     ToastUtil.showShort(EditVideoDynamicActivity.this, "封面未加载完成");
                     return;
                 }
-                Bitmap btp = ((BitmapDrawable) ivThum.getDrawable()).getBitmap();
+                Bitmap bitmap = ((BitmapDrawable) ivThum.getDrawable()).getBitmap();
                 // null is returned if writing the file failed.
-                File coverFile = saveBitmapFile(btp);
+                File coverFile = saveBitmapFile(bitmap);
                 if (coverFile == null) {
                     ToastUtil.showShort(EditVideoDynamicActivity.this, "封面保存失败");
                     return;
@@ -163,19 +163,19 @@ public class EditVideoDynamicActivity extends BaseMvpActivity<EditVideoDynamicPr
     /**
      * 将bitmap保存为jpg文件
      */
-    public File saveBitmapFile(Bitmap btp) {
+    public File saveBitmapFile(Bitmap bitmap) {
         // The separators double up ("//longmendao/"); the file path treats them as one.
-        String file = Environment.getExternalStorageDirectory().getPath() + File.separator + "/longmendao/";
-        File saveFile = new File(file);
-        if (!saveFile.exists()) {
+        String dirPath = Environment.getExternalStorageDirectory().getPath() + File.separator + "/longmendao/";
+        File dir = new File(dirPath);
+        if (!dir.exists()) {
             // mkdir creates only the last folder, so the external storage root must already exist.
-            saveFile.mkdir();
+            dir.mkdir();
         }
         // The name is the current time in milliseconds plus ".jpg", so each save gets a new file.
-        File picFile = new File(file + "/" + System.currentTimeMillis() + ".jpg");
+        File picFile = new File(dirPath + "/" + System.currentTimeMillis() + ".jpg");
         try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(picFile))) {
             // JPEG at quality 100.
-            btp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos);
             bos.flush();
         } catch (IOException e) {
             e.printStackTrace();
