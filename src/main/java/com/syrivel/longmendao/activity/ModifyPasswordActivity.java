@@ -103,14 +103,14 @@ public class ModifyPasswordActivity extends BaseMvpActivity<ModifyPasswordPresen
     private void confimModifyPsd() {
 
         // 1: password empty, 2: confirmation mismatch, 3: old password empty
-        int i = modifyPasswordPresenter.checkPsd(edtNewPsd.getText().toString(), edtConfirmPsd.getText().toString(), edtOldPsd.getText().toString());
+        int checkResult = modifyPasswordPresenter.checkPsd(edtNewPsd.getText().toString(), edtConfirmPsd.getText().toString(), edtOldPsd.getText().toString());
         // Codes are checked in this order. Any other value means the input passed and the request
         // is sent.
-        if (i == 1) {
+        if (checkResult == 1) {
             ToastUtil.showShort(this, "请输入密码");
-        } else if (i == 2) {
+        } else if (checkResult == 2) {
             ToastUtil.showShort(this, "两次密码输入不一致");
-        } else if (i == 3) {
+        } else if (checkResult == 3) {
             ToastUtil.showShort(this, "请输入旧密码");
         } else {
             // The old password goes first, then the new one. The confirmation value is not sent.
