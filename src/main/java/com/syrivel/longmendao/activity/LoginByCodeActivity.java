@@ -202,8 +202,8 @@ public class LoginByCodeActivity extends BaseMvpActivity<LoginByCodePresenter> i
                 break;
             case R.id.tv_send_code:
                 //  获取短信验证
-                String phone = edtLoginByCodePhone.getText().toString();
-                if (!presenter.checkPhone(phone)) {
+                String typedPhone = edtLoginByCodePhone.getText().toString();
+                if (!presenter.checkPhone(typedPhone)) {
                     ToastUtil.showShort(this, "请输入正确的手机号码~");
                     return;
                 }
