@@ -48,7 +48,7 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
     private List<MallCartBean.CartBean> list;
     private ConfirmOrderAdapter adapter;
     private int amount = 0;//订单原总价
-    private int sendFree = 0;//订单快递费
+    private int deliveryFee = 0;//订单快递费
     private int discount = 0;//优惠券折扣
 
     @Override
@@ -206,11 +206,11 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
     TextView price;
 
     /**
-     * Total = amount + sendFree - discount. For example, 10000 + 800 - 2000 = 8800. It is re-run
+     * Total = amount + deliveryFee - discount. For example, 10000 + 800 - 2000 = 8800. It is re-run
      * whenever delivery or coupon changes.
      */
     public void setPayData() {
-        price.setText("￥" + PriceUtil.getPrice(amount + sendFree - discount));
+        price.setText("￥" + PriceUtil.getPrice(amount + deliveryFee - discount));
     }
 
     public void onGetCouponsError(Throwable e) {
@@ -221,13 +221,13 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
     public void onDeliveryItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         DeliveryTypeBean.DeliveryTypesBean typesBean = deliveryTypesBeanList.get(position);
         // The fee is waived once amount reaches the threshold. With throttle 9900, amount 10000
-        // gives sendFree 0 and 9800 gives the type's price.
+        // gives deliveryFee 0 and 9800 gives the type's price.
         if (amount < typesBean.getThrottle()) {
-            sendFree = typesBean.getPrice();
+            deliveryFee = typesBean.getPrice();
             sendWay.setText(typesBean.getName() + "\t运费：￥" + PriceUtil.getPrice(typesBean.getPrice()));
         } else {
             sendWay.setText(typesBean.getName() + "\t运费：满" + PriceUtil.getPrice(typesBean.getThrottle()) + "包邮");
-            sendFree = 0;
+            deliveryFee = 0;
         }
         selectDeliveryId = typesBean.getDelivery_type_id();
         setPayData();
