@@ -90,8 +90,8 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
             case R.id.lin_address:
                 Intent intent = new Intent(ConfirmOrderActivity.this,MyAddressActivity.class);
                 intent.putExtra("needClick",true);
-                // Request code 10000 must match the check in onActivityResult.
-                startActivityForResult(intent, 10000);
+                // The request code must match the check in onActivityResult.
+                startActivityForResult(intent, MyAddressActivity.SELECT_CODE);
                 break;
             case R.id.gotopay:
                 // Address and delivery are required; the coupon is optional and may stay null.
@@ -283,9 +283,9 @@ public class ConfirmOrderActivity extends BaseMvpActivity<ConfirmOrderPresenter>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 10001 is what the address page returns when an address was picked; any other
-        // result keeps the current address.
-        if (requestCode == 10000 && resultCode == 10001) {
+        // SELECT_RESULT_CODE is what the address page returns when an address was picked; any
+        // other result keeps the current address.
+        if (requestCode == MyAddressActivity.SELECT_CODE && resultCode == MyAddressActivity.SELECT_RESULT_CODE) {
             selectAddressId = data.getStringExtra("addressId");
             tvNamePhone.setText(data.getStringExtra("nameAndPhone"));
             tvAddress.setText(data.getStringExtra("address"));
