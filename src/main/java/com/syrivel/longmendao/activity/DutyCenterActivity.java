@@ -229,8 +229,8 @@ public class DutyCenterActivity extends BaseMvpActivity<DutyCenterPresenter> imp
                         presenter.finishTask(bean);
                     }
                 }else {
-                    // Request code 10000 is checked together with result 10001 in onActivityResult
-                    // to reload the tasks.
+                    // Request code 10000 and PersonalInfomationActivity.RESULT_CODE are checked in
+                    // onActivityResult to reload the tasks.
                     startActivityForResult(new Intent(this,PersonalInfomationActivity.class),10000);
                 }
             }
@@ -321,7 +321,7 @@ public class DutyCenterActivity extends BaseMvpActivity<DutyCenterPresenter> imp
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // The lists are cleared before reloading, because onGetTasksSuccess appends.
-        if (requestCode==10000&&resultCode==10001){
+        if (requestCode==10000&&resultCode==PersonalInfomationActivity.RESULT_CODE){
             freshmanTaskAdapter.getData().clear();
             dailyTaskAdapter.getData().clear();
             freshmanTaskAdapter.notifyDataSetChanged();
