@@ -47,21 +47,21 @@ public class RetrofitClient {
      * Values are read when this is called. getClient calls it once for each client it builds.
      */
     public Map<String, String> getHeaderMap() {
-        Map<String, String> params = new HashMap<>();
-        String identify = SpUtils.getString(MyApplication.getContext(), "uuid");
+        Map<String, String> headers = new HashMap<>();
+        String deviceId = SpUtils.getString(MyApplication.getContext(), "uuid");
         // With no stored uuid, a device id is generated and saved, so later launches send the same
         // Device-UUID.
-        if (identify == null || "".equals(identify)) {
-            identify = DeviceUtils.getUniqueID();
-            SpUtils.putString(MyApplication.getContext(), "uuid", identify);
+        if (deviceId == null || "".equals(deviceId)) {
+            deviceId = DeviceUtils.getUniqueID();
+            SpUtils.putString(MyApplication.getContext(), "uuid", deviceId);
         }
-        params.put("Device-UUID", identify);
-        params.put("App-Id", "com.syrivel.longmendao");
-        params.put("App-Version", DeviceUtils.getAppVersion(MyApplication.getContext(),"com.syrivel.longmendao"));
-        params.put("App-Build", "39");
-        params.put("Content-Type","application/json");
-        params.put("Authorization","Bearer "+SpUtils.getString(MyApplication.getContext(),"token"));
-        return params;
+        headers.put("Device-UUID", deviceId);
+        headers.put("App-Id", "com.syrivel.longmendao");
+        headers.put("App-Version", DeviceUtils.getAppVersion(MyApplication.getContext(),"com.syrivel.longmendao"));
+        headers.put("App-Build", "39");
+        headers.put("Content-Type","application/json");
+        headers.put("Authorization","Bearer "+SpUtils.getString(MyApplication.getContext(),"token"));
+        return headers;
     }
 
 
