@@ -386,7 +386,7 @@ public class OrderDetailActivity extends BaseMvpActivity<OrderDetailPresenter> i
             returnBody.setBook_name(list.get(position).getProduct().getName());
             // Uses the first spec value when the variant has specs, otherwise its SKU number.
             if (list.get(position).getVariant().getSpecs().size() != 0) {
-                returnBody.setBook_detail(((ProductsOrderDetailBean.ProductsBean.VariantBean.SpecsBean) list.get(position).getVariant().getSpecs().get(0)).getValue());
+                returnBody.setBook_detail(list.get(position).getVariant().getSpecs().get(0).getValue());
             } else {
                 returnBody.setBook_detail(list.get(position).getVariant().getSku_no());
             }
