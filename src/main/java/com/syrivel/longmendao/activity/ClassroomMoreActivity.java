@@ -49,8 +49,7 @@ public class ClassroomMoreActivity extends BaseMvpActivity<ClassroomMorePresente
 
         // section_id comes from the starting intent and is passed unchanged to every page request.
         section_id = getIntent().getStringExtra("section_id");
-        String title2 = getIntent().getStringExtra("title");
-        title.setText(title2);
+        title.setText(getIntent().getStringExtra("title"));
         initAdapter();
         // The first request uses page 1; later pages are requested by the load-more listener.
         presenter.getMore(page, section_id);
