@@ -41,10 +41,10 @@ public class FocusAndFansActivity extends BaseMvpActivity<FocusAndFansPresenter>
         title.setText("关注和粉丝");
         linTop.setPadding(0, getStatusBarHeight(), 0, 0);
         ArrayList<Fragment> fragments = new ArrayList<>();
-        // Tab 0 uses newInstance(0) and tab 1 uses newInstance(1). This order must match the
-        // titles passed below.
-        fragments.add(MyFansFragment.newInstance(0));
-        fragments.add(MyFansFragment.newInstance(1));
+        // Tab 0 uses TYPE_FOLLOWS and tab 1 uses TYPE_FANS. This order must match the titles
+        // passed below.
+        fragments.add(MyFansFragment.newInstance(MyFansFragment.TYPE_FOLLOWS));
+        fragments.add(MyFansFragment.newInstance(MyFansFragment.TYPE_FANS));
         Intent intent = getIntent();
         // The counts come from String extras. A missing extra is concatenated as "null", e.g.
         // "关注(null)".
