@@ -55,10 +55,10 @@ public class MyCouponActivity extends BaseMvpActivity<MyCouponPresenter> {
         // arrive after that.
         myCouponPresenter.getCouponsCount(); //获取当前用户优惠券数量
         ArrayList<Fragment> mFragments = new ArrayList<>();
-        // Arguments 0, 1 and 2 line up with the titles unused, used and expired.
-        mFragments.add(CouponFragment.newInstance(0));
-        mFragments.add(CouponFragment.newInstance(1));
-        mFragments.add(CouponFragment.newInstance(2));
+        // The states line up with the titles unused, used and expired.
+        mFragments.add(CouponFragment.newInstance(CouponFragment.STATE_VALID));
+        mFragments.add(CouponFragment.newInstance(CouponFragment.STATE_USED));
+        mFragments.add(CouponFragment.newInstance(CouponFragment.STATE_EXPIRED));
         String[] mTitles = {"未使用", "已使用", "已过期",};
         stlMyCoupon.setViewPager(viewPageMyCoupon, mTitles, this, mFragments);
     }
