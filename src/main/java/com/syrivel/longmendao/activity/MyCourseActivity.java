@@ -34,11 +34,11 @@ public class MyCourseActivity extends BaseMvpActivity {
     @Override
     public void initView() {
         ArrayList<Fragment> mFragments = new ArrayList<>();
-        // The arguments do not follow tab order: recent learning gets 1, purchased gets 0, wish
-        // list gets 2. Titles follow list position.
-        mFragments.add(MyCourseFragment.newInstance(1));
-        mFragments.add(MyCourseFragment.newInstance(0));
-        mFragments.add(MyCourseFragment.newInstance(2));
+        // The type values do not follow tab order: recent learning gets TYPE_STUDY, purchased
+        // gets TYPE_BUYED, wish list gets TYPE_WANT. Titles follow list position.
+        mFragments.add(MyCourseFragment.newInstance(MyCourseFragment.TYPE_STUDY));
+        mFragments.add(MyCourseFragment.newInstance(MyCourseFragment.TYPE_BUYED));
+        mFragments.add(MyCourseFragment.newInstance(MyCourseFragment.TYPE_WANT));
         String[] mTitles = {"最近学习", "已购", "想学"};
         stlMyCourse.setViewPager(viewPageMyCourse, mTitles, this, mFragments);
         title.setText("我的课程");
