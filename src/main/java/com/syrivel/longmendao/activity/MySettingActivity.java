@@ -85,9 +85,9 @@ public class MySettingActivity extends BaseMvpActivity<MySettingPresenter> imple
         mySettingPresenter.attachView(this);
         title.setText("设置");
         linTop.setPadding(0, getStatusBarHeight(), 0, 0);
-        // The switch state is stored under "2g3g4g" and defaults to 1 when unset. Each change is
-        // written back straight away.
-        switchButton.setCurrstate(SpUtils.getInt(this, "2g3g4g", 1));
+        // The switch state is stored under "2g3g4g" and defaults to STATE_ON when unset. Each
+        // change is written back straight away.
+        switchButton.setCurrstate(SpUtils.getInt(this, "2g3g4g", SwitchButton.STATE_ON));
         switchButton.setOnChangeListener(currstate -> SpUtils.putInt(this, "2g3g4g", currstate));
         tv_version.setText(DeviceUtils.getVerName());
         // The cache size is read once, when the screen is set up.
