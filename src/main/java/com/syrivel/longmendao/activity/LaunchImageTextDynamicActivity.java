@@ -192,10 +192,10 @@ public class LaunchImageTextDynamicActivity extends BaseMvpActivity<LaunchImageT
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE && data != null) {
-            // The picker returns the chosen paths under "select_result", the ones already chosen
+            // The picker returns the chosen paths under SELECT_RESULT, the ones already chosen
             // included. Ones no longer chosen are removed, and only the new ones are appended to
             // the list and to the box.
-            ArrayList<String> paths = data.getStringArrayListExtra("select_result");
+            ArrayList<String> paths = data.getStringArrayListExtra(ImageSelector.SELECT_RESULT);
             for (int i = selectedImgs.size() - 1; i >= 0; i--) {
                 if (!paths.contains(selectedImgs.get(i))) {
                     selectedImgs.remove(i);
