@@ -39,6 +39,19 @@ public class SquareFragmentTest extends AppTestCase {
         waitFor(() -> feed.getAdapter().getItemCount() == 4 && feed.getChildCount() == 4);
     }
 
+    /** Adds cards c5 to c11, one more than a page, opens the square and waits for its first page. */
+    private List<CardBean.CardsBean> openElevenCards() {
+        for (int i = 5; i <= 11; i++) {
+            backend.store.list("cards").add(Store.obj("card_id", "c" + i, "content_type", "product", "content_id", "p2"));
+        }
+        activity = launch(MainActivity.class);
+        feed = activity.findViewById(R.id.recycleview_square);
+        @SuppressWarnings("unchecked")
+        List<CardBean.CardsBean> cards = ((BaseQuickAdapter<CardBean.CardsBean, ?>) feed.getAdapter()).getData();
+        waitFor(() -> cards.size() == 10);
+        return cards;
+    }
+
     private View card(int position) {
         return feed.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -114,18 +127,11 @@ public class SquareFragmentTest extends AppTestCase {
 
     @Test
     public void feedPagesByLoadMoreAndRefresh() {
-        for (int i = 5; i <= 11; i++) {
-            backend.store.list("cards").add(Store.obj("card_id", "c" + i, "content_type", "product", "content_id", "p2"));
-        }
-        MainActivity main = launch(MainActivity.class);
-        RecyclerView list = main.findViewById(R.id.recycleview_square);
-        View refresh = main.findViewById(R.id.srl_test);
-        @SuppressWarnings("unchecked")
-        List<CardBean.CardsBean> cards = ((BaseQuickAdapter<CardBean.CardsBean, ?>) list.getAdapter()).getData();
-        waitFor(() -> cards.size() == 10);
+        List<CardBean.CardsBean> cards = openElevenCards();
+        View refresh = activity.findViewById(R.id.srl_test);
 
         // At the bottom, pulling up loads page 2: the last card, and no more after it.
-        list.scrollToPosition(9);
+        feed.scrollToPosition(9);
         idle();
         drag(refresh, -400);
         waitFor(() -> cards.size() == 11);
@@ -134,9 +140,9 @@ public class SquareFragmentTest extends AppTestCase {
 
         // At the top, pulling down loads page 1 again in place of the list.
         backend.store.list("cards").remove(0);
-        list.scrollToPosition(0);
+        feed.scrollToPosition(0);
         idle();
-        list.scrollBy(0, -100);
+        feed.scrollBy(0, -100);
         idle();
         drag(refresh, 400);
         waitFor(() -> cards.size() == 10 && "c2".equals(cards.get(0).getCard_id()));
@@ -144,20 +150,13 @@ public class SquareFragmentTest extends AppTestCase {
 
     @Test
     public void aFailedLoadMoreAsksForTheSamePageAgain() {
-        for (int i = 5; i <= 11; i++) {
-            backend.store.list("cards").add(Store.obj("card_id", "c" + i, "content_type", "product", "content_id", "p2"));
-        }
-        MainActivity main = launch(MainActivity.class);
-        RecyclerView list = main.findViewById(R.id.recycleview_square);
-        View refresh = main.findViewById(R.id.srl_test);
-        @SuppressWarnings("unchecked")
-        List<CardBean.CardsBean> cards = ((BaseQuickAdapter<CardBean.CardsBean, ?>) list.getAdapter()).getData();
-        waitFor(() -> cards.size() == 10);
+        List<CardBean.CardsBean> cards = openElevenCards();
+        View refresh = activity.findViewById(R.id.srl_test);
 
         // Page 2 fails while its product is briefly gone; the next pull-up loads page 2, not 3.
         JsonObject product = backend.store.findOrNull("products", "product_id", "p2");
         backend.store.list("products").remove(product);
-        list.scrollToPosition(9);
+        feed.scrollToPosition(9);
         idle();
         drag(refresh, -400);
         waitFor(() -> shows(refresh, "加载失败"));
