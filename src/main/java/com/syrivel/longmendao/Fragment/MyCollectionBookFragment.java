@@ -86,8 +86,8 @@ public class MyCollectionBookFragment extends BaseMvpFragment<MyCollectionBookFr
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        // A failed later page steps page back, so a tap on the footer asks for the same page again.
-        if (page > 1) {
+        // A failed load-more steps page back, so a tap on the footer asks for the same page again.
+        if (myCollectionBookAdapter.isLoading()) {
             page--;
             myCollectionBookAdapter.loadMoreFail();
         }

@@ -39,11 +39,6 @@ public class MyCourseFragment extends BaseMvpFragment<MyCoursePresenter> {
      * answer removes that record even if the list changed in the meantime.
      */
     private final List<MyCourseBean.LecturesBean> pendingDeletes = new ArrayList<>();
-    /**
-     * True while a load-more request is out. onError also gets delete failures, which must not
-     * step page back.
-     */
-    private boolean loadingMore;
 
     /**
      * type must be one of the TYPE_ constants. Any other value makes requestData send nothing.
@@ -81,7 +76,6 @@ public class MyCourseFragment extends BaseMvpFragment<MyCoursePresenter> {
         // Load-more advances the page first, so the request for page N+1 follows page N.
         adapter.setOnLoadMoreListener(() -> {
             page++;
-            loadingMore = true;
             requestData();
         }, recyclerview);
         adapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -120,7 +114,6 @@ public class MyCourseFragment extends BaseMvpFragment<MyCoursePresenter> {
      * exactly once.
      */
     public void onSuccess(MyCourseBean bean) {
-        loadingMore = false;
         if (bean.getLectures().size() == 0) {
             if (page == 1) {
                 showEmptyView(adapter);
@@ -151,11 +144,10 @@ public class MyCourseFragment extends BaseMvpFragment<MyCoursePresenter> {
     public void onError(Throwable e) {
         super.onError(e);
         // A failed load-more steps page back, so a tap on the footer asks for the same page again.
-        if (loadingMore) {
+        if (adapter.isLoading()) {
             page--;
             adapter.loadMoreFail();
         }
-        loadingMore = false;
     }
 
     @Override

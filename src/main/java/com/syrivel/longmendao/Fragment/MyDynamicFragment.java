@@ -32,11 +32,6 @@ public class MyDynamicFragment extends BaseMvpFragment<MyDynamicFragmentPresente
      */
     private int page =1;
     private MyDynamicFragmentPresenter presenter;
-    /**
-     * True while a load-more request is out. onError also gets follow failures, which must not
-     * step page back.
-     */
-    private boolean loadingMore;
 
     @Override
     protected void initView(View view) {
@@ -69,7 +64,6 @@ public class MyDynamicFragment extends BaseMvpFragment<MyDynamicFragmentPresente
     }
 
     public void onSuccess(MyFavoritesPostBean bean) {
-        loadingMore = false;
 
         // A null or empty reply takes the else branch: the empty view on page 1, otherwise a toast
         // and the end of load-more.
@@ -101,11 +95,10 @@ public class MyDynamicFragment extends BaseMvpFragment<MyDynamicFragmentPresente
     public void onError(Throwable e) {
         super.onError(e);
         // A failed load-more steps page back, so a tap on the footer asks for the same page again.
-        if (loadingMore) {
+        if (myDynamicAdapter.isLoading()) {
             page--;
             myDynamicAdapter.loadMoreFail();
         }
-        loadingMore = false;
     }
 
     @Override
@@ -138,7 +131,6 @@ public class MyDynamicFragment extends BaseMvpFragment<MyDynamicFragmentPresente
     @Override
     public void onLoadMoreRequested() {
         page++;
-        loadingMore = true;
         getData();
     }
 

@@ -41,11 +41,6 @@ public class MyPublicationFragment extends BaseMvpFragment<MyPublicationFragment
      * reassigned.
      */
     private List<MyDynamicBean.PostsBean> list=new ArrayList<>();
-    /**
-     * True while a load-more request is out. onError also gets delete and follow failures, which
-     * must not step page back.
-     */
-    private boolean loadingMore;
 
 
 
@@ -80,7 +75,6 @@ public class MyPublicationFragment extends BaseMvpFragment<MyPublicationFragment
 
     @Override
     public void onSuccess(MyDynamicBean bean) {
-        loadingMore = false;
         // A null bean or an empty page shows the empty view on page 1. On later pages it means
         // there is no more data.
         if (bean==null||bean.getPosts().size()==0){
@@ -111,11 +105,10 @@ public class MyPublicationFragment extends BaseMvpFragment<MyPublicationFragment
     public void onError(Throwable e) {
         super.onError(e);
         // A failed load-more steps page back, so a tap on the footer asks for the same page again.
-        if (loadingMore) {
+        if (adapter.isLoading()) {
             page--;
             adapter.loadMoreFail();
         }
-        loadingMore = false;
     }
 
     @Override
@@ -168,7 +161,6 @@ public class MyPublicationFragment extends BaseMvpFragment<MyPublicationFragment
     public void onLoadMoreRequested() {
         // The page number is advanced before the request is sent.
         page++;
-        loadingMore = true;
         getData();
     }
 

@@ -115,8 +115,8 @@ public class MyReplyFragment extends BaseMvpFragment<MyReplyFragmentPresenter> i
     @Override
     public void onError(Throwable e) {
         super.onError(e);
-        // A failed later page steps page back, so a tap on the footer asks for the same page again.
-        if (page > 1) {
+        // A failed load-more steps page back, so a tap on the footer asks for the same page again.
+        if (adapter.isLoading()) {
             page--;
             adapter.loadMoreFail();
         }

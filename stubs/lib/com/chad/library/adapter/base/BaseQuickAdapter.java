@@ -160,6 +160,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     /**
+     * 正在加载更多：底部条目已回调 listener，还没等到 complete、end 或 fail
+     */
+    public boolean isLoading() {
+        return mLoadMoreStatus == LOAD_MORE_LOADING;
+    }
+
+    /**
      * 本次加载完成，还可以继续加载
      */
     public void loadMoreComplete() {
