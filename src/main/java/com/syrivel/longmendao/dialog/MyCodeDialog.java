@@ -109,10 +109,6 @@ public class MyCodeDialog extends Dialog {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                 fos.flush();
             }
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            ToastUtil.showShort(context, "邀请二维码保存失败");
-            return;
         } catch (IOException e) {
             e.printStackTrace();
             ToastUtil.showShort(context, "邀请二维码保存失败");

@@ -85,7 +85,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity>
                 }, throwable -> {
                     // A failure whose message starts with "HTTP 204" (No Content) counts as a
                     // successful unfavorite and reports the same code as the success path.
-                    if (String.valueOf(throwable.getMessage()).startsWith("HTTP 204")) {
+                    if (throwable.getMessage() != null && throwable.getMessage().startsWith("HTTP 204")) {
                         mView.onSuccess(2);
                     } else {
                         mView.onError(throwable);
@@ -118,7 +118,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity>
                     mView.hideLoading();
                 }, throwable -> {
                     // Same 204 rule as delFavoritesPost: a No Content reply still reports code 4.
-                    if (String.valueOf(throwable.getMessage()).startsWith("HTTP 204")) {
+                    if (throwable.getMessage() != null && throwable.getMessage().startsWith("HTTP 204")) {
                         mView.onSuccess(4);
                     } else {
                         mView.onError(throwable);
@@ -157,7 +157,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity>
                     mView.hideLoading();
                 }, throwable -> {
                     // A "HTTP 204" failure still counts as a successful unfollow (code 6).
-                    if (String.valueOf(throwable.getMessage()).startsWith("HTTP 204")){
+                    if (throwable.getMessage() != null && throwable.getMessage().startsWith("HTTP 204")){
                         mView.onSuccess(6);
                         mView.hideLoading();
                     }else {
@@ -196,7 +196,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity>
                 }, throwable -> {
                     // A No Content reply to a comment like is treated as success for the row at
                     // pos.
-                    if (String.valueOf(throwable.getMessage()).startsWith("HTTP 204")) {
+                    if (throwable.getMessage() != null && throwable.getMessage().startsWith("HTTP 204")) {
                         mView.onDoCommentSuccess(1,pos);
                         mView.hideLoading();
                     } else {
@@ -216,7 +216,7 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailActivity>
                 }, throwable -> {
                     // A No Content reply to a comment unlike is treated as success for the row at
                     // pos.
-                    if (String.valueOf(throwable.getMessage()).startsWith("HTTP 204")) {
+                    if (throwable.getMessage() != null && throwable.getMessage().startsWith("HTTP 204")) {
                         mView.onDoCommentSuccess(2,pos);
                         mView.hideLoading();
                     } else {
