@@ -11,7 +11,6 @@ import com.syrivel.longmendao.R;
 import com.syrivel.longmendao.activity.AfterMarketActivity;
 import com.syrivel.longmendao.activity.DutyCenterActivity;
 import com.syrivel.longmendao.activity.FocusAndFansActivity;
-import com.syrivel.longmendao.activity.MainActivity;
 import com.syrivel.longmendao.activity.MessageCenterActivity;
 import com.syrivel.longmendao.activity.MyCollectionActivity;
 import com.syrivel.longmendao.activity.MyCouponActivity;
@@ -30,8 +29,6 @@ import stub.backend.Store;
 
 public class MyFragmentTest extends AppTestCase {
 
-    private MainActivity main;
-
     private String text(int id) {
         TextView view = main.findViewById(id);
         return view.isShown() ? view.getText().toString() : "-";
@@ -48,8 +45,7 @@ public class MyFragmentTest extends AppTestCase {
     @Test
     public void showsTheAccountAndRefreshesByPullAndByEvent() {
         signIn("u1");
-        main = launch(MainActivity.class);
-        main.goFragment(3);
+        main = myTab();
         waitFor(() -> shown().equals("小书虫妈妈 ID:13800000001 120 300 1 1 1 1 | 2 1 1 2 1"));
 
         backend.store.user("u1").addProperty("nickname", "书虫");
@@ -65,8 +61,7 @@ public class MyFragmentTest extends AppTestCase {
 
     @Test
     public void pullToRefreshEndsWhenSignedOut() {
-        main = launch(MainActivity.class);
-        main.goFragment(3);
+        main = myTab();
         View refresh = main.findViewById(R.id.refresh_layout);
         drag(refresh, 400);
         waitFor(() -> shows(refresh, "刷新完成"));
@@ -76,8 +71,7 @@ public class MyFragmentTest extends AppTestCase {
     @Test
     public void rowsOpenTheirScreens() {
         signIn("u1");
-        main = launch(MainActivity.class);
-        main.goFragment(3);
+        main = myTab();
         Object[][] rows = {
                 {R.id.lin_order_center, MyOrderActivity.class, "page", null},
                 {R.id.lin_my_to_pay, MyOrderActivity.class, "page", 1},
