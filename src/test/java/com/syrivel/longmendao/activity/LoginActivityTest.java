@@ -26,9 +26,7 @@ public class LoginActivityTest extends AppTestCase {
 
     @Test
     public void logsInByPasswordAndTheMyTabShowsTheUser() {
-        MainActivity main = launch(MainActivity.class);
-        main.goFragment(3);
-        idle();
+        MainActivity main = myTab();
         RegisterOrSignUpActivity entry = launch(RegisterOrSignUpActivity.class);
         LoginActivity activity = login("13800000001", "123456");
         waitFor(activity::isFinishing);

@@ -27,9 +27,7 @@ public class MySubscriptionActivityTest extends ClassroomTestCase {
     @Test
     public void mySubscriptionsFromTheMyTabCancelOne() {
         signIn("u1");
-        MainActivity main = launch(MainActivity.class);
-        main.goFragment(3);
-        idle();
+        MainActivity main = myTab();
         tap(main.findViewById(R.id.lin_my_sucscription));
         Intent intent = nextStarted(main);
         assertNull(intent.getStringExtra("section_id"));
