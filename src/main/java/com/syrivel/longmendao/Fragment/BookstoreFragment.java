@@ -52,7 +52,7 @@ public class BookstoreFragment extends BaseMvpFragment<BookstoreFragmentPresente
     @BindView(R.id.lin_top)
     LinearLayout linTop;
 
-    private final String url = "http://shop.example/mall/";
+    private final String url = "https://shop.example/mall/";
 
     private volatile String currentPageUrl;
 
@@ -126,7 +126,8 @@ public class BookstoreFragment extends BaseMvpFragment<BookstoreFragmentPresente
             return false;
         }
         String host = Uri.parse(pageUrl).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(url).getHost());
+        return "https".equalsIgnoreCase(Uri.parse(pageUrl).getScheme()) && host != null
+                && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
     private void getWebTitle() {

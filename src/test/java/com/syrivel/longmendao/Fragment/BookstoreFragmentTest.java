@@ -38,7 +38,7 @@ public class BookstoreFragmentTest extends AppTestCase {
     private void openShop() {
         main = launch(MainActivity.class, new Intent(context(), MainActivity.class).putExtra("flag", "shop"));
         web = (WebView) ((X5WebView) main.findViewById(R.id.x5webview)).getView();
-        assertEquals("http://shop.example/mall/", shadowOf(web).getLastLoadedUrl());
+        assertEquals("https://shop.example/mall/", shadowOf(web).getLastLoadedUrl());
         pageStarts(shadowOf(web).getLastLoadedUrl());
     }
 
@@ -65,6 +65,9 @@ public class BookstoreFragmentTest extends AppTestCase {
         idle();
         pageStarts(shadowOf(web).getLastLoadedUrl());
         assertEquals("http://other.example/page", shadowOf(web).getLastLoadedUrl());
+        assertNull(lmd("app_login"));
+        // Nor does a page of the shop's host sent over plain http.
+        pageStarts("http://shop.example/mall/");
         assertNull(lmd("app_login"));
         assertNull(shadowOf(main).getNextStartedActivity());
     }

@@ -61,7 +61,7 @@ public class GuideFullscreenActivityTest extends AppTestCase {
         idle();
         X5WebView web = main.findViewById(R.id.x5webview);
         assertTrue(web.isShown());
-        assertEquals("http://shop.example/mall/", shadowOf((WebView) web.getView()).getLastLoadedUrl());
+        assertEquals("https://shop.example/mall/", shadowOf((WebView) web.getView()).getLastLoadedUrl());
         bar.getChildAt(2).performClick();
         waitFor(() -> shows(container, "绘本阅读入门") && shows(container, "热门老师"));
         assertTrue(!shows(container, "今天的共读时光"));

@@ -64,7 +64,7 @@ public class MainActivityTest extends AppTestCase {
         idle();
         assertSame(BookstoreFragment.class, shownTab(main));
         X5WebView web = main.findViewById(R.id.x5webview);
-        assertEquals("http://shop.example/mall/shop/product-detail/p1", shadowOf((WebView) web.getView()).getLastLoadedUrl());
+        assertEquals("https://shop.example/mall/shop/product-detail/p1", shadowOf((WebView) web.getView()).getLastLoadedUrl());
     }
 
     /** Back once shows the hint; a second back within 3 s exits, one after 3 s shows the hint again. */

@@ -44,6 +44,6 @@ public class MyCollectionActivityTest extends AppTestCase {
         idle();
         assertTrue(screen.isFinishing());
         X5WebView shop = main.findViewById(R.id.x5webview);
-        assertEquals("http://shop.example/mall/shop/product-detail/p1", shadowOf((WebView) shop.getView()).getLastLoadedUrl());
+        assertEquals("https://shop.example/mall/shop/product-detail/p1", shadowOf((WebView) shop.getView()).getLastLoadedUrl());
     }
 }

@@ -33,6 +33,6 @@ public class ProductsActivityTest extends AppTestCase {
         idle();
         assertTrue(products.isFinishing());
         X5WebView page = main.findViewById(R.id.x5webview);
-        assertEquals("http://shop.example/mall/shop/product-detail/p1", shadowOf((WebView) page.getView()).getLastLoadedUrl());
+        assertEquals("https://shop.example/mall/shop/product-detail/p1", shadowOf((WebView) page.getView()).getLastLoadedUrl());
     }
 }
