@@ -56,6 +56,8 @@ public class MyFansFragment extends BaseMvpFragment<MyFansFragmentPresenter>
      * load-more increments it before requesting.
      */
     private int page = 1;
+    /** The follow total that the host was opened with, less the unfollows made here. */
+    private int followCount;
 
     public static MyFansFragment newInstance(int type) {
         Bundle bundle = new Bundle();
@@ -72,6 +74,7 @@ public class MyFansFragment extends BaseMvpFragment<MyFansFragmentPresenter>
         // This must be read before initAdapter, because the adapter is built with the type. It
         // assumes the fragment was created through newInstance, so the arguments exist.
         type = getArguments().getInt("type");
+        followCount = Integer.parseInt(getActivity().getIntent().getStringExtra("followCount"));
         initAdapter();
         smartRefreshView();
         getData();
@@ -153,7 +156,7 @@ public class MyFansFragment extends BaseMvpFragment<MyFansFragmentPresenter>
             // On the follows list, a successful unfollow drops the row and pushes the new count to
             // the host. This cast requires the host to be FocusAndFansActivity.
             followersBeans.remove(position);
-            ((FocusAndFansActivity) getActivity()).setMyFollowCount(followersBeans.size());
+            ((FocusAndFansActivity) getActivity()).setMyFollowCount(--followCount);
             if (followersBeans.size() == 0) {
                 showEmptyView(myFansAdapter);
             } else {

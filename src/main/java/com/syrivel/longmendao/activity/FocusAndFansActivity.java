@@ -46,8 +46,8 @@ public class FocusAndFansActivity extends BaseMvpActivity<FocusAndFansPresenter>
         fragments.add(MyFansFragment.newInstance(MyFansFragment.TYPE_FOLLOWS));
         fragments.add(MyFansFragment.newInstance(MyFansFragment.TYPE_FANS));
         Intent intent = getIntent();
-        // The counts come from String extras. A missing extra is concatenated as "null", e.g.
-        // "关注(null)".
+        // The counts come from String extras holding numbers. MyFansFragment counts unfollows
+        // down from "followCount", so the extra must be there.
         stlMyFocusAndFans.setViewPager(viewPageMyFocusAndFans,new String[]{"关注("+intent.getStringExtra("followCount")+")","粉丝("+intent.getStringExtra("fanCount")+")",},this,fragments);
         // "isFans" set to true opens on the fans tab; otherwise the first tab shows.
         if(intent.getBooleanExtra("isFans",false)){

@@ -80,6 +80,18 @@ public class FocusAndFansActivityTest extends AppTestCase {
     }
 
     @Test
+    public void anUnfollowWithOnlyTheFirstPageLoadedCountsDownFromTheWholeTotal() {
+        for (int i = 0; i < 10; i++) {
+            backend.store.list("users").add(Store.obj("account_id", "f" + i, "nickname", "书友" + i));
+            backend.store.list("follows").add(Store.obj("follower", "u1", "following", "f" + i));
+        }
+        open(R.id.lin_my_focus);
+        assertTrue(shows(screen, "关注(11)"));
+        list(0, "绘本老师").getChildAt(0).findViewById(R.id.tv_focus).performClick();
+        waitFor(() -> shows(screen, "关注(10)"));
+    }
+
+    @Test
     public void followsRowMarksMutualFollowsAndUnfollowsAFan() {
         // as the square's follow button stores it
         backend.store.list("follows").add(Store.obj("follower", "u1", "following", "u2"));
