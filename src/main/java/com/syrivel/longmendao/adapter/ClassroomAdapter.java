@@ -42,15 +42,17 @@ public class ClassroomAdapter extends BaseQuickAdapter<ClassRoomIndexBean.Sectio
             helper.setText(R.id.more, "截止时间：" + time);
         } else {
             // The second argument of setGone is visibility: true keeps the view shown, false
-            // removes it from layout.
+            // removes it from layout. The view goes back to "更多", as a recycled row may hold a
+            // deadline.
             helper.setGone(R.id.more, true);
+            helper.setText(R.id.more, "更多");
             helper.addOnClickListener(R.id.more);
         }
 
         RecyclerView recyclerview = helper.getView(R.id.recyclerview);
 
         // These three types share this branch. A "banner" section takes neither inner branch, so
-        // this method sets no child adapter for it.
+        // its row's nested list is emptied of any earlier section's adapter.
         if (item.getDisplay_type().equals("banner") || "item-horizontal-list".equals(item.getDisplay_type()) || "image-list".equals(item.getDisplay_type())) {
             if ("item-horizontal-list".equals(item.getDisplay_type())) {
                 // A fresh child adapter is built on every bind over the same list the click
@@ -83,6 +85,8 @@ public class ClassroomAdapter extends BaseQuickAdapter<ClassRoomIndexBean.Sectio
                     mContext.startActivity(intent);
                 });
 
+            } else {
+                recyclerview.setAdapter(null);
             }
 
         } else {
