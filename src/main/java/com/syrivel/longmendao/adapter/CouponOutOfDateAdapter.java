@@ -88,7 +88,7 @@ public class CouponOutOfDateAdapter extends RecyclerView.Adapter<CouponOutOfDate
             super(view);
 
             customMoney = view.findViewById(R.id.custom_money);
-            tvUsedLimit = view.findViewById(R.id.tv_title);
+            tvUsedLimit = view.findViewById(R.id.tv_used_limit);
             tvTitle = view.findViewById(R.id.tv_title);
             tvContent = view.findViewById(R.id.tv_content);
             tvDate = view.findViewById(R.id.tv_date);

@@ -36,7 +36,7 @@ public class CouponUsedAdapter extends RecyclerView.Adapter<CouponUsedAdapter.My
     }
 
     /**
-     * Only the date range and the two text fields are bound here. Every other view keeps whatever
+     * Only the date range and the three text fields are bound here. Every other view keeps whatever
      * the layout or a recycled row left in it.
      */
     @Override
@@ -85,7 +85,7 @@ public class CouponUsedAdapter extends RecyclerView.Adapter<CouponUsedAdapter.My
         public Myholder(@NonNull View itemView) {
             super(itemView);
             customMoney = (CustomNumTextView) itemView.findViewById(R.id.custom_money);
-            tvUsedLimit = (TextView) itemView.findViewById(R.id.tv_title);
+            tvUsedLimit = (TextView) itemView.findViewById(R.id.tv_used_limit);
             tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
             tvContent = (TextView) itemView.findViewById(R.id.tv_content);
             tvDate = (TextView) itemView.findViewById(R.id.tv_date);

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import com.flyco.tablayout.SlidingTabLayout;
 import com.syrivel.longmendao.AppTestCase;
@@ -60,11 +61,14 @@ public class MyCouponActivityTest extends AppTestCase {
         MyCouponActivity activity = launch(MyCouponActivity.class);
         Fragment[] fragments = {new CouponUsedFragment(), new CouponOutOfDateFragment()};
         String[] titles = {"包邮券", "春季读书节满减券"};
+        String[] benefitTypes = {"包邮券", "满减券"};
         for (int i = 0; i < 2; i++) {
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragments[i]).commitNow();
             View view = fragments[i].getView();
             String title = titles[i];
             waitFor(() -> shows(view, title));
+            assertEquals(benefitTypes[i], ((TextView) view.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals(title, ((TextView) view.findViewById(R.id.tv_used_limit)).getText().toString());
         }
     }
 }
