@@ -51,15 +51,20 @@ public class ProjectActivityTest extends ClassroomTestCase {
         assertEquals(ShareUtils.SHARE_URL, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
-    @Test
-    public void loadingMoreAddsTheNextPageOfSubjects() {
+    /** Adds copies of the first subject after the seeded two. */
+    private void addSubjects(int count) {
         JsonObject subject = backend.store.find("subjects", "subject_id", "s1");
-        for (int i = 0; i < 10; i++) {
+        for (int i = 0; i < count; i++) {
             JsonObject copy = subject.deepCopy();
             copy.addProperty("subject_id", "x" + i);
             copy.addProperty("title", "阅读专题" + i);
             backend.store.list("subjects").add(copy);
         }
+    }
+
+    @Test
+    public void loadingMoreAddsTheNextPageOfSubjects() {
+        addSubjects(10);
         MainActivity main = classroomTab();
         tap(row(main.getWindow().getDecorView(), "专题"), "更多");
         ProjectActivity projects = launch(ProjectActivity.class, nextStarted(main));
@@ -74,12 +79,7 @@ public class ProjectActivityTest extends ClassroomTestCase {
 
     @Test
     public void loadingMoreGoesOnPastTheSecondPage() {
-        JsonObject subject = backend.store.find("subjects", "subject_id", "s1");
-        for (int i = 0; i < 20; i++) {
-            JsonObject copy = subject.deepCopy();
-            copy.addProperty("subject_id", "x" + i);
-            backend.store.list("subjects").add(copy);
-        }
+        addSubjects(20);
         ProjectActivity projects = launch(ProjectActivity.class);
         RecyclerView list = projects.findViewById(R.id.recyclerview_project);
         waitFor(() -> list.getAdapter().getItemCount() == 10);
