@@ -125,8 +125,9 @@ public class BookstoreFragment extends BaseMvpFragment<BookstoreFragmentPresente
         if (pageUrl == null) {
             return false;
         }
-        String host = Uri.parse(pageUrl).getHost();
-        return "https".equalsIgnoreCase(Uri.parse(pageUrl).getScheme()) && host != null
+        Uri page = Uri.parse(pageUrl);
+        String host = page.getHost();
+        return "https".equalsIgnoreCase(page.getScheme()) && host != null
                 && host.equalsIgnoreCase(Uri.parse(url).getHost());
     }
 
